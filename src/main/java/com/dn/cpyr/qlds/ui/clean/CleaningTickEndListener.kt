@@ -1,0 +1,27 @@
+package com.dn.cpyr.qlds.ui.clean
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+import unnamed.Logger2
+import unnamed.LogConfig
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class CleaningTickEndListener(
+    val cont: Continuation<Boolean>,
+    val step: CleaningTickStep
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator?) {
+        // Detached before resuming so later plays on this view cannot resume the finished
+        // continuation again.
+        step.fragment.binding.cleaningAnim.removeAnimatorListener(this)
+        if (LogConfig.considerLog(1)) {
+            Logger2.d("show a tick")
+        }
+        cont.resume(true)
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import com.tz.gg.zz.adsmodule.AdRender
+import unnamed.observeForeverSafe
+
+class AdRenderHandler(val observer: AnimStatusObserver) : (AdRender<*>) -> Unit {
+  override fun invoke(it: AdRender<*>) {
+    // Each rendered ad's status is tracked against the fragment's view lifecycle owner.
+    it.liveStatus.observeForeverSafe(observer.action.fragment.viewLifecycleOwner, AdStateObserver(this))
+  }
+}

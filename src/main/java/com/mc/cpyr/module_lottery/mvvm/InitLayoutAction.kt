@@ -1,0 +1,11 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import androidx.lifecycle.MutableLiveData
+import unnamed.AnimStatus
+
+class InitLayoutAction(val fragment: LotteryFragment) : (MutableLiveData<AnimStatus>) -> Unit {
+  override fun invoke(it: MutableLiveData<AnimStatus>) {
+    // Scoped to the fragment itself, not its view lifecycle owner.
+    it.observe(fragment, AnimStatusObserver(this))
+  }
+}

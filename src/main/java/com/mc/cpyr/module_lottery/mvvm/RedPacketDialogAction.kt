@@ -1,0 +1,20 @@
+package com.mc.cpyr.module_lottery.mvvm
+
+import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
+import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding
+
+class RedPacketDialogAction(val fragment: LotteryFragment, private val gold: Float) : (Int) -> Unit {
+  override fun invoke(i: Int) {
+    // Only -1 opens the success dialog; any other value skips it.
+    if (i == -1) {
+      fragment.dialogControl.showDialog(GameRedPacketAwardSucDialog.newInstance(gold), fragment.parentFragmentManager,
+          "GameRedPacketAwardSucDialog", RedPacketIncrementAction(this))
+    } else {
+      // In auto mode, the pointer's click handler fires again without user input.
+      if (fragment.isAutoLottery) {
+        (fragment.binding as LotteryFragmentDialBinding).lotteryInc.lotteryPointerIv.performClick()
+      }
+      fragment.updateAllGoldNum()
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.vellafen.module.wifi.gen
+
+import com.tencent.mmkv.MMKV
+
+class WifiSp private constructor() {
+
+    /**
+     * Reads and writes go to the shared default MMKV store.
+     */
+    private val mmkv: MMKV = MMKV.defaultMMKV()
+
+    companion object {
+        // Kotlin lazy is synchronized by default, so every thread gets this same single instance.
+        val instance: WifiSp by lazy { WifiSp() }
+    }
+
+    /**
+     * 菜单配置
+     */
+    var wifiMainMenuConfig: String
+        get() = mmkv.decodeString("wifi:main:menuConfig", "")
+        set(value) {
+            mmkv.encode("wifi:main:menuConfig", value)
+        }
+
+    /**
+     * 当前网速的最大值
+     */
+    var wifiNetworkSpeedMax: Long
+        get() = mmkv.decodeLong("wifi:networkSpeed:max", 0L)
+        set(value) {
+            mmkv.encode("wifi:networkSpeed:max", value)
+        }
+}

@@ -1,0 +1,163 @@
+package com.vellafen.openlib.ui.landing
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import com.dn.vi.app.base.app.DatabindingFragment
+import com.dn.vi.app.base.app.ViActivity
+import com.dn.vi.app.base.helper.StepRunner
+import com.vellafen.openlib.databinding.OpenLayoutPrelandingBinding
+import com.tz.gg.appproxy.AppAds
+import com.tz.gg.appproxy.ad.AdCaching
+import com.tz.gg.pipe.R
+import com.tz.gg.zz.adsmodule.AdRender
+import com.tz.gg.zz.adsmodule.FullStateObserver
+import kotlinx.coroutines.launch
+import unnamed.AdContainerHolder
+import unnamed.AdRequest
+import unnamed.AdStats
+import unnamed.AppStore
+import unnamed.PageBundle
+import unnamed.RouterHelper
+import unnamed.observeForeverSafe
+import unnamed.onceClick
+
+/**
+ * Page shown before the landing page: it blocks Back, shows an ad, and moves on when the ad closes
+ * or fails, or when the close button is tapped.
+ */
+class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
+
+    /**
+     * Set only by newInstance and kept in a field, not in arguments, so a recreated fragment has
+     * it null and doNext then only goes back.
+     */
+    private var bundle: PageBundle? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance(bundle: PageBundle): PrelandingFragment {
+            return PrelandingFragment().also {
+                it.bundle = bundle
+            }
+        }
+    }
+
+    /**
+     * Enabled from the start and swallows Back, so the page can be left only through the close
+     * button or the ad's close or error.
+     */
+    inner class BackPressedCallback : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            // do nothing.
+        }
+    }
+
+    /**
+     * Opens the landing page only when bundle is set, but always leaves this page.
+     */
+    private fun doNext() {
+        bundle?.also {
+            val router = RouterHelper(requireActivity())
+            val fragment = LandingPageFragment.newInstance(it)
+            AppStore.getInstance().put("Contain:Fragment", fragment)
+            val postCard = router.aRouter.build("/app/page/fullscreen/container")
+            postCard.navigation(router.baseContext)
+        }
+        (activity as? ViActivity)?.goBack()
+    }
+
+    override fun getPageName(): String = "Prelanding"
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        // 需要展示广告
+        val adCaching = AppStore.getInstance().get("adCache") as? AdCaching
+        val scope = getScope()
+        val runner = StepRunner.newRunner()
+        runner.put(object : StepRunner.Step() {
+            override suspend fun runStep(): Boolean {
+                // Tied to viewLifecycleOwner, so the Back block is removed with the view.
+                requireActivity().onBackPressedDispatcher.addCallback(
+                    viewLifecycleOwner,
+                    BackPressedCallback()
+                )
+                return true
+            }
+        })
+        runner.put(object : StepRunner.Step() {
+            override suspend fun runStep(): Boolean {
+                val adRenderListener = { adRender: AdRender<*> ->
+                    adRender.liveState.observeForeverSafe(viewLifecycleOwner,
+                        object : FullStateObserver() {
+                            override fun onClicked() {
+                                super.onClicked()
+                                AdStats.stWifiLevelBeforeAdClick(bundle?.key ?: "unknown1")
+                            }
+
+                            override fun onClosed() {
+                                super.onClosed()
+                                AdStats.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
+                                doNext()
+                            }
+
+                            // A failed ad still advances, so the user is not stuck with Back
+                            // blocked.
+                            override fun onError() {
+                                super.onError()
+                                doNext()
+                            }
+
+                            override fun onExposed() {
+                                super.onExposed()
+                                AdStats.stWifiLevelBeforeAdShow(bundle?.key ?: "unknown1")
+                            }
+                        })
+                }
+                // A cached ad wins. Without one, a "level_win" ad is loaded into the same
+                // container, tagged the same way.
+                val shown = adCaching?.let {
+                    val adContainer = binding.adContainer
+                    val holder = AdContainerHolder(adContainer)
+                    adContainer.setTag(R.id.itemContainer, holder)
+                    it.show(holder, adRenderListener)
+                    true
+                } ?: false
+                if (!shown) {
+                    val adScenes = "level_win"
+                    val context = requireContext()
+                    val adContainer = binding.adContainer
+                    val holder = AdContainerHolder(adContainer)
+                    adContainer.setTag(R.id.itemContainer, holder)
+                    AppAds.loadInto(
+                        adScenes,
+                        context,
+                        AdRequest.Config(
+                            holder,
+                            viewLifecycleOwner,
+                            2
+                        ),
+                        adRenderListener
+                    )
+                }
+                return true
+            }
+        })
+        // Steps run in order, so Back is blocked before any ad appears.
+        scope.launch {
+            runner.start()
+        }
+    }
+
+    override fun onCreateDatabinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): OpenLayoutPrelandingBinding {
+        return OpenLayoutPrelandingBinding.inflate(inflater, container, false).also {
+            it.close.onceClick {
+                AdStats.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
+                doNext()
+            }
+        }
+    }
+}

@@ -1,0 +1,181 @@
+package com.vellafen.openlib.ui.landing
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentManager
+import com.dn.vi.app.base.app.DatabindingFragment
+import com.dn.vi.app.base.app.ViActivity
+import com.dn.vi.app.base.helper.StepRunner
+import com.vellafen.openlib.R
+import com.vellafen.openlib.databinding.OpenLayoutResultLanding1Binding
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import unnamed.CacheHolder
+import unnamed.LottieAnim
+import unnamed.Logger
+import unnamed.NavHelper
+import unnamed.ResultBundle
+import unnamed.SenseDocs
+import unnamed.Warmup
+
+/**
+ * 成功落地页
+ */
+open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1Binding>() {
+    /**
+     * Assigned only by newInstance after construction and kept as a plain field, not in arguments.
+     * Every read handles null.
+     */
+    var bundle: ResultBundle? = null
+
+    protected open fun getSenseDocs(): SenseDocs {
+        // Falls back to an empty SenseDocs when either bundle or resultSense1 is null.
+        return bundle?.resultSense1 ?: SenseDocs()
+    }
+
+    protected open fun lottieAnim(): LottieAnim {
+        return LottieAnim("lottieFiles/makingtick.json", "")
+    }
+
+    companion object {
+        const val TAG = "ResultLandingFragment"
+
+        @JvmStatic
+        fun newInstance(bundle: ResultBundle): ResultLandingFragment {
+            val fragment = ResultLandingFragment()
+            fragment.bundle = bundle
+            return fragment
+        }
+
+        @JvmStatic
+        fun newInstance2(bundle: ResultBundle): ResultLandingFragment {
+            // Returns the subclass, which uses resultSense2 and the isbest animation, typed as the
+            // base class.
+            val fragment = ResultLandingFragment2()
+            fragment.bundle = bundle
+            return fragment
+        }
+    }
+
+    override fun onFirstCreated(savedInstanceState: Bundle?) {
+        super.onFirstCreated(savedInstanceState)
+        requireActivity().window.setBackgroundDrawable(ColorDrawable(resources.getColor(R.color.primaryColor)))
+    }
+
+    override fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): OpenLayoutResultLanding1Binding {
+        val binding = OpenLayoutResultLanding1Binding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onFirstVisible() {
+        super.onFirstVisible()
+        val warmup = Warmup()
+
+        //加载广告
+        val nextAd = PrelandingNoNaitveAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
+        getScope().launch {
+            val runner = StepRunner.newRunner()
+            runner.put(object : StepRunner.b() {
+                //加载广告
+                override suspend fun runStep(): Boolean {
+                    // The ad fragment goes into the parent's manager under the tag "nextAd", not
+                    // into this fragment's child manager.
+                    val fragmentManager: FragmentManager = parentFragmentManager
+                    val transction = fragmentManager.beginTransaction()
+                    transction.add(nextAd, "nextAd")
+                    transction.commit()
+                    return true
+                }
+
+            }).put(object : StepRunner.b() {
+                //等待 广告
+                override suspend fun runStep(): Boolean {
+                    // Suspends the step until the polling coroutine launched below calls resume,
+                    // so later steps wait for it.
+                    return suspendCoroutine<Boolean> { continuation ->
+                        Logger.i(TAG, "onFirstVisible: 1")
+                        getScope().launch {
+                            var waitNum = 0
+                            // Polls every 100 ms while the counter runs 0 through 50, so it stops
+                            // at the first check that finds adCaching set, or after 51 checks
+                            // (about 5.1 s). Either way it resumes with true.
+                            while (waitNum <= 50) {
+                                if (nextAd.adCaching != null) {
+                                    break
+                                }
+                                waitNum++
+                                delay(100)
+                            }
+                            continuation.resume(true)
+                        }
+                        Logger.i(TAG, "onFirstVisible: 2")
+                    }
+                }
+
+            }).put(object : StepRunner.b() {
+                override suspend fun runStep(): Boolean {
+                    return suspendCoroutine<Boolean> { continuation ->
+                        val bundle = this@ResultLandingFragment.bundle
+                        if (bundle != null) {
+                            val toNext = nextAd.showAd()
+                            if (toNext) {
+                                // When showAd reports true, this step resumes with false after a
+                                // 1000 ms delay. It does not navigate.
+                                getScope().launch {
+                                    delay(1000)
+                                    continuation.resume(false)
+                                }
+                            } else {
+                                //直接跳
+                                val navHelper = NavHelper(requireActivity())
+                                // The cached ad and the fragment go into CacheHolder before
+                                // navigation starts. The key strings must match whatever reads
+                                // them.
+                                nextAd.adCaching?.let { CacheHolder.getInstance().put("adCache", it) }
+                                val fragment = PrelandingFragment.newInstance(bundle)
+                                CacheHolder.getInstance().put("Contain:Fragment", fragment)
+                                val postcard = navHelper.aRouter.build("/app/page/fullscreen/container")
+                                postcard.navigation(navHelper.baseContext)
+                                continuation.resume(true)
+
+                            }
+                        }
+                    }
+                }
+
+            }).put(object : StepRunner.b() {
+                //结束页面
+                override suspend fun runStep(): Boolean {
+                    val activity = activity
+                    // The page closes only when hosted by a ViActivity. With any other host this
+                    // step does nothing.
+                    if (activity is ViActivity) {
+                        activity.goBack()
+                    }
+                    return true
+                }
+
+            })
+            runner.start()
+        }
+    }
+
+    override fun getPageName(): String {
+        return "ResultLanding"
+    }
+
+
+    class ResultLandingFragment2(): ResultLandingFragment() {
+        override fun getSenseDocs(): SenseDocs {
+            return bundle?.resultSense2 ?: SenseDocs()
+        }
+
+        override fun lottieAnim(): LottieAnim {
+            return LottieAnim("lottieFiles/isbest/data.json", "lottieFiles/isbest/images")
+        }
+    }
+}

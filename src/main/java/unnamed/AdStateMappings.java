@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.tz.gg.zz.adsmodule.AdState;
+
+@Metadata(
+   mv = {1, 4, 1},
+   bv = {1, 0, 3},
+   k = 3,
+   d1 = {},
+   d2 = {}
+)
+public final class AdStateMappings {
+   public static final int[] $EnumSwitchMapping$0 = new int[AdState.values().length];
+   public static final int[] $EnumSwitchMapping$1;
+
+   static {
+      // EXPOSED is label 1 in both tables, but the tables differ: CLICKED only in the first,
+      // CLOSED and ERROR only in the second.
+      AdState state = AdState.EXPOSED;
+      $EnumSwitchMapping$0[state.ordinal()] = 1;
+      $EnumSwitchMapping$0[AdState.CLICKED.ordinal()] = 2;
+      $EnumSwitchMapping$1 = new int[AdState.values().length];
+      $EnumSwitchMapping$1[state.ordinal()] = 1;
+      $EnumSwitchMapping$1[AdState.CLOSED.ordinal()] = 2;
+      $EnumSwitchMapping$1[AdState.ERROR.ordinal()] = 3;
+   }
+}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import androidx.collection.ArrayMapKt;
+
+import com.tz.gg.appproxy.AppProxy;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Metadata;
+import kotlin.TuplesKt;
+import kotlin.jvm.JvmStatic;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@Metadata(bv = {1, 0, 3}, d1 = "\0>\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\t\n\u0002\u0010\u000e\n\u0002\b\u0003\n\u0002\u0010$\n\0\n\u0002\u0018\u0002\n\u0002\b\b\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0018\u0002\n\u0002\b\r\n\u0002\u0010!\n\u0002\b\u0007\b\u00c6\u0002\u0018\u00002\u00020\u00012\u00020\u0002B\t\b\u0002\u00a2\u0006\u0004\b*\u0010+J\u0013\u0010\u0005\u001a\u00020\u0004*\u00020\u0003H\u0002\u00a2\u0006\u0004\b\u0005\u0010\u0006J+\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u00042\u0012\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u00040\bH\u0007\u00a2\u0006\u0004\b\u000b\u0010\fJ\u0015\u0010\r\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u0004\u00a2\u0006\u0004\b\r\u0010\u000eJ\u001d\u0010\u0010\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u00042\u0006\u0010\u000f\u001a\u00020\u0004\u00a2\u0006\u0004\b\u0010\u0010\u0011J)\u0010\u0012\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u00042\u0012\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u00040\b\u00a2\u0006\u0004\b\u0012\u0010\fJ\u0017\u0010\u0015\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\u0013H\u0016\u00a2\u0006\u0004\b\u0015\u0010\u0016J\u001f\u0010\u0019\u001a\u00020\n2\u0006\u0010\u0014\u001a\u00020\u00132\u0006\u0010\u0018\u001a\u00020\u0017H\u0016\u00a2\u0006\u0004\b\u0019\u0010\u001aJ\u0015\u0010\u001c\u001a\u00020\n2\u0006\u0010\u001b\u001a\u00020\u0001\u00a2\u0006\u0004\b\u001c\u0010\u001dJ\u0015\u0010\u001e\u001a\u00020\n2\u0006\u0010\u001b\u001a\u00020\u0002\u00a2\u0006\u0004\b\u001e\u0010\u001fJ\u0017\u0010\u000b\u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u000b\u0010\u000eJ+\u0010 \u001a\u00020\n2\u0006\u0010\u0007\u001a\u00020\u00042\u0012\u0010\t\u001a\u000e\u0012\u0004\u0012\u00020\u0004\u0012\u0004\u0012\u00020\u00040\bH\u0016\u00a2\u0006\u0004\b \u0010\fJ'\u0010\u0015\u001a\u00020\n2\u0006\u0010!\u001a\u00020\u00042\u0006\u0010\"\u001a\u00020\u00042\u0006\u0010#\u001a\u00020\u0004H\u0016\u00a2\u0006\u0004\b\u0015\u0010$R\u001c\u0010'\u001a\b\u0012\u0004\u0012\u00020\u00010%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b\u0005\u0010&R\u001c\u0010)\u001a\b\u0012\u0004\u0012\u00020\u00020%8\u0002@\u0002X\u0082\u0004\u00a2\u0006\u0006\n\u0004\b(\u0010&\u00a8\u0006,", d2 = {"Lk20;",
+        "Lk50;", "Lg60$b;", "", "", "a", "(J)Ljava/lang/String;", "event", "", "map", "Lij0;", "sendEvent",
+        "(Ljava/lang/String;Ljava/util/Map;)V", "onEvent", "(Ljava/lang/String;)V", "label", "onEventLabel",
+        "(Ljava/lang/String;Ljava/lang/String;)V", "onEventMap", "Lz40;", "adMeta", "onAdShown", "(Lz40;)V", "Lb60;",
+        "status", "analyseAdStatus", "(Lz40;Lb60;)V", "delegate", "registerEventDelegate", "(Lk50;)V",
+        "registerAdEventDelegate", "(Lg60$b;)V", "sendEventMap", "sid", "adName", "type",
+        "(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;)V", "", "Ljava/util/List;", "delegates", "b",
+        "adAnalyseDelegates", "<init>", "()V", "proxy_release"}, k = 1, mv = {1, 4, 1})
+public final class AnalyticsDispatcher implements EventDelegate, AdsModuleConfig.AdEventDelegate {
+    @NotNull
+    public static final AnalyticsDispatcher INSTANCE = new AnalyticsDispatcher();
+
+    private static final List<EventDelegate> delegates = new CopyOnWriteArrayList<>();
+
+    private static final List<AdsModuleConfig.AdEventDelegate> adAnalyseDelegates = new ArrayList<>(2);
+
+    private AnalyticsDispatcher() {}
+
+    // Turns a millisecond duration into a short bucketed label.
+    private final String formatDuration(long durationMs) {
+        long seconds = durationMs / 1000;
+        if (seconds > 10) {
+            return "10s+";
+        }
+        if (1 <= seconds && 10 >= seconds) {
+            return seconds + "s";
+        } else if (seconds < 0) {
+            return "<0s";
+        } else {
+            String format = String.format("%.1f s", Arrays.copyOf(new Object[]{Float.valueOf(((float) durationMs) / 1000.0f)}, 1));
+            Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
+            return format;
+        }
+    }
+
+    @Override
+    public void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus adStatus) {
+        Intrinsics.checkNotNullParameter(adMeta, "adMeta");
+        Intrinsics.checkNotNullParameter(adStatus, "status");
+        if (adMeta.getSource() == 4) {
+            Logger.scoped("event").d("ignore api ad report:" + adStatus.getState());
+            return;
+        }
+        String sid = adMeta.getSid();
+        String positionName = adMeta.getPositionName();
+        String type = adMeta.getType();
+        String type2 = adMeta.getType();
+        Logger.scoped("event").d('[' + positionName + "]," + sid + ':' + type + ':' + type2 + ':' + adStatus.getState());
+        Map<String, String> arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("sid", sid), TuplesKt.to("adPositionName", positionName), TuplesKt.to("type", type), TuplesKt.to("timeused", "0"));
+        CoreAnalyse coreAnalyse = AppProxy.INSTANCE.getCoreAnalyse();
+        switch (adStatus.getState()) {
+            case ERROR:
+                coreAnalyse.reportADEvent(sid, type, type2, positionName, 0, 0, "");
+                sendEventMap("legacy_err_ad_" + type, arrayMapOf);
+                sendEventMap("legacy_err_ad_p_" + positionName, arrayMapOf);
+                break;
+            case EXPOSED:
+                coreAnalyse.reportADEvent(sid, type, type2, positionName, 1, 0, "");
+                arrayMapOf.put("timeused", formatDuration(adMeta.getTimeUsage().getExposedCost()));
+                sendEventMap("legacy_ad_" + type, arrayMapOf);
+                sendEventMap("legacy_ad_p_" + positionName, arrayMapOf);
+                break;
+            case ATTACH:
+                coreAnalyse.reportADEvent(sid, type, type2, positionName, -1, 0, "");
+                sendEventMap("legacy_self_ad_" + type, arrayMapOf);
+                sendEventMap("legacy_self_ad_p_" + positionName, arrayMapOf);
+                break;
+            case CLICKED:
+                coreAnalyse.reportADEvent(sid, type, type2, positionName, 2, 0, "");
+                sendEventMap("legacy_clicked_ad_" + type, arrayMapOf);
+                sendEventMap("legacy_clicked_ad_p_" + positionName, arrayMapOf);
+                break;
+            case LOADED:
+                coreAnalyse.reportADEvent(sid, type, type2, positionName, 0, 1, "");
+                arrayMapOf.put("timeused", formatDuration(adMeta.getTimeUsage().getLoadedCost()));
+                sendEventMap("legacy_loaded_ad_" + type, arrayMapOf);
+                sendEventMap("legacy_loaded_ad_p_" + positionName, arrayMapOf);
+                break;
+            default:
+                break;
+        }
+        for (AdsModuleConfig.AdEventDelegate adEventDelegate : adAnalyseDelegates) {
+            adEventDelegate.analyseAdStatus(adMeta, adStatus);
+        }
+    }
+
+    @Override
+    public void onAdShown(@NotNull AdMeta adMeta) {
+        Intrinsics.checkNotNullParameter(adMeta, "adMeta");
+        onAdShown(adMeta.getSid(), adMeta.getPositionName(), adMeta.getType());
+        if (adMeta.getSource() == 4) {
+            try {
+                XyxConfig xyxConfig = AppProxy.INSTANCE.getXyxConfig();
+                if (xyxConfig != null) {
+                    Object obj = adMeta.getObj();
+                    if (!(obj instanceof AdData)) {
+                        obj = null;
+                    }
+                    AdData adData = (AdData) obj;
+                    if (adData != null) {
+                        xyxConfig.exposureShow(adData);
+                        Logger.scoped("event").d("report api exp");
+                    }
+                }
+            } catch (Exception e) {
+                Logger.printErrStackTrace(e, "");
+            }
+        }
+        for (AdsModuleConfig.AdEventDelegate adEventDelegate : adAnalyseDelegates) {
+            adEventDelegate.onAdShown(adMeta);
+        }
+    }
+
+    public final void onEvent(@NotNull String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        AppProxy appProxy = AppProxy.INSTANCE;
+        if (appProxy.isInited()) {
+            appProxy.getCoreAnalyse().nativeOnEvent(event);
+        }
+    }
+
+    public final void onEventLabel(@NotNull String event, @NotNull String label) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(label, "label");
+        AppProxy appProxy = AppProxy.INSTANCE;
+        if (appProxy.isInited()) {
+            appProxy.getCoreAnalyse().nativeOnEventLabel(event, label);
+        }
+    }
+
+    public final void onEventMap(@NotNull String event, @NotNull Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(map, "map");
+        AppProxy appProxy = AppProxy.INSTANCE;
+        if (appProxy.isInited()) {
+            appProxy.getCoreAnalyse().nativeOnEventMap(event, map);
+        }
+    }
+
+    // A delegate is skipped when one of the same class is already registered.
+    public final void registerAdEventDelegate(@NotNull AdsModuleConfig.AdEventDelegate adEventDelegate) {
+        Intrinsics.checkNotNullParameter(adEventDelegate, "delegate");
+        Iterator<AdsModuleConfig.AdEventDelegate> it = adAnalyseDelegates.iterator();
+        AdsModuleConfig.AdEventDelegate existing;
+        while (true) {
+            if (!it.hasNext()) {
+                existing = null;
+                break;
+            }
+            AdsModuleConfig.AdEventDelegate next = it.next();
+            if (next.getClass().isInstance(adEventDelegate)) {
+                existing = next;
+                break;
+            }
+        }
+        if (existing != null) {
+            Logger.w("ad event agent was exists. " + ((Object) adEventDelegate.getClass()) + '}');
+            return;
+        }
+        adAnalyseDelegates.add(adEventDelegate);
+    }
+
+    // A delegate is skipped when one of the same class is already registered.
+    public final void registerEventDelegate(@NotNull EventDelegate eventDelegate) {
+        Intrinsics.checkNotNullParameter(eventDelegate, "delegate");
+        Iterator<EventDelegate> it = delegates.iterator();
+        EventDelegate existing;
+        while (true) {
+            if (!it.hasNext()) {
+                existing = null;
+                break;
+            }
+            EventDelegate next = it.next();
+            if (next.getClass().isInstance(eventDelegate)) {
+                existing = next;
+                break;
+            }
+        }
+        if (existing != null) {
+            Logger.w("event agent was exists. " + ((Object) eventDelegate.getClass()) + '}');
+            return;
+        }
+        delegates.add(eventDelegate);
+    }
+
+    @Override
+    public void sendEvent(@NotNull String event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        for (EventDelegate eventDelegate : delegates) {
+            eventDelegate.sendEvent(event);
+        }
+        onEvent(event);
+    }
+
+    @JvmStatic
+    public static final void sendEvent(@NotNull String event, @NotNull Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(map, "map");
+        INSTANCE.sendEventMap(event, map);
+    }
+
+    @Override
+    public void sendEventMap(@NotNull String event, @NotNull Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(map, "map");
+        for (EventDelegate eventDelegate : delegates) {
+            eventDelegate.sendEventMap(event, map);
+        }
+        onEventMap(event, map);
+    }
+
+    @Override
+    public void onAdShown(@NotNull String sid, @NotNull String adName, @NotNull String type) {
+        Intrinsics.checkNotNullParameter(sid, "sid");
+        Intrinsics.checkNotNullParameter(adName, "adName");
+        Intrinsics.checkNotNullParameter(type, "type");
+        for (EventDelegate eventDelegate : delegates) {
+            eventDelegate.onAdShown(sid, adName, type);
+        }
+    }
+}

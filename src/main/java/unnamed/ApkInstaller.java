@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.FileProvider;
+import androidx.core.net.UriKt;
+
+import java.io.File;
+
+public final class ApkInstaller implements PackageInstaller2 {
+    private Uri toInstallUri(Context context, String apkFilepath) {
+        final boolean hasN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+        File file = new File(apkFilepath);
+        Uri uri = hasN
+                ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileapi", file)
+                : Uri.fromFile(file);
+        return uri;
+    }
+
+    @Override
+    public void install(@NonNull Context context, @NonNull String apkPath) {
+        Logger2.i("want install apk: " + apkPath);
+        File file = null;
+        try {
+            // UriKt.toFile throws unless the scheme is "file". A plain path or a content URI lands
+            // in the catch and is used unchanged.
+            Uri apkUri = Uri.parse(apkPath);
+            file = UriKt.toFile(apkUri);
+        } catch (Exception e) {
+            // not a file uri, the path is used as given
+        }
+        String apkFilepath = file != null ? file.getAbsolutePath() : apkPath;
+        Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
+        intent.setDataAndType(toInstallUri(context, apkFilepath), "application/vnd.android.package-archive");
+        // setFlags replaces all flags, so it must come before addFlags. The installer needs read
+        // access to the content URI.
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // Needed because the context may not be an Activity.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+}

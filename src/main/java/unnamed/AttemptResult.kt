@@ -1,0 +1,30 @@
+package unnamed
+
+data class AttemptResult<out T>(val value: T?, val error: Throwable?) {
+
+    /**
+     * Success depends only on error, so a successful result may still hold a null value.
+     */
+    val hasValue: Boolean
+        get() = error == null
+    val isError: Boolean
+        get() = error != null
+
+    // A failed result is passed on unchanged; otherwise f's result or its exception is wrapped
+    @Suppress("UNCHECKED_CAST")
+    fun <R> then(f: (T) -> R): AttemptResult<R> {
+        return if (error != null) {
+            this as AttemptResult<R>
+        } else {
+            var r: R? = null
+            var t: Throwable? = null
+            try {
+                // The unchecked cast passes a null value straight to f.
+                r = f(this.value as T)
+            } catch (e: Throwable) {
+                t = e
+            }
+            AttemptResult(r, t)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BaiduIdFactory implements Factory<String> {
+  private final BaiduIdModule module;
+
+  public BaiduIdFactory(BaiduIdModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideBaiduId(module);
+  }
+
+  public static BaiduIdFactory create(BaiduIdModule module) {
+    return new BaiduIdFactory(module);
+  }
+
+  /**
+   * Throws NullPointerException instead of returning null when the module yields null, since this
+   * provided value is not marked nullable.
+   */
+  public static String provideBaiduId(BaiduIdModule instance) {
+    return Preconditions.checkNotNull(instance.provideBaiduId(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CommonBuildConfig {
+  public static final String BUILD_TYPE = "release";
+
+  public static final boolean DEBUG = false;
+
+  public static final String LIBRARY_PACKAGE_NAME = "";
+}

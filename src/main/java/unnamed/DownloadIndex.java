@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.HashMap;
+
+public class DownloadIndex {
+
+    @NonNull
+    private final HashMap<String /*key*/, Integer/*id*/> keyToId;
+    @NonNull
+    private final SparseArray<String /*key*/> idToKey;
+
+    public DownloadIndex() {
+        this(new HashMap<>(), new SparseArray<>());
+    }
+
+    public DownloadIndex(
+        @NonNull HashMap<String, Integer> keyToId,
+        @NonNull SparseArray<String> idToKey) {
+        this.keyToId = keyToId;
+        this.idToKey = idToKey;
+    }
+
+    public String buildKey(@NonNull DownloadConfig config){
+        return config.getUrl() + config.getUri() + config.getFilename();
+    }
+
+    public void add(@NonNull DownloadConfig config, int downloadId) {
+        String key = buildKey(config);
+        keyToId.put(key, downloadId);
+        idToKey.put(downloadId, key);
+    }
+
+    @Nullable
+    public Integer get(@NonNull DownloadConfig config) {
+        Integer downloadId = keyToId.get(buildKey(config));
+        return downloadId == null ? null : downloadId;
+    }
+
+    public void remove(int downloadId) {
+        String key = idToKey.get(downloadId);
+        if (key != null) {
+            keyToId.remove(key);
+            idToKey.remove(downloadId);
+        }
+    }
+}

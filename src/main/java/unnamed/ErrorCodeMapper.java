@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.net.ParseException;
+
+import androidx.collection.ArrayMapKt;
+
+import com.google.gson.JsonParseException;
+
+import java.net.ConnectException;
+import java.net.UnknownHostException;
+import java.util.Map;
+
+import org.json.JSONException;
+
+import retrofit2.HttpException;
+
+public final class ErrorCodeMapper {
+    @NonNull2
+
+    public static final String HEADER = "mc_";
+    @NonNull2
+
+    public static final String AVAIL_ERR = "mc_10002";
+    private static final String PARSE_ERR_CODE = "30002";
+    private static final String NETWORK_ERR_CODE = "20002";
+    private static final String UNKNOWN_ERR_CODE = "-100";
+    @NonNull2
+
+    final public static ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
+    private ErrorCodeMapper() {}
+    @NonNull2
+    public static final String TAG = "online";
+
+    /**
+     * Maps a failure to a one-entry map keyed "errCode". An HttpException keeps its HTTP status,
+     * so a 404 response gives "404".
+     */
+    @NonNull2
+    public static final Map<String, String> genErrCode(@NonNull2 Throwable throwable) {
+        Map errCode;
+        // Checks run in order and the first matching type wins, so a subclass of a listed type
+        // takes that type's code.
+        if ((throwable instanceof HttpException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", String.valueOf(((HttpException)throwable).code())));
+        } else if ((throwable instanceof JsonParseException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+        } else if ((throwable instanceof JSONException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+        } else if ((throwable instanceof ParseException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+        } else if ((throwable instanceof ConnectException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "20002"));
+        } else if ((throwable instanceof UnknownHostException)) {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "20002"));
+        } else {
+            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "-100"));
+        }
+
+        return errCode;
+    }
+
+    /**
+     * Stores the int as its decimal string, so -1 becomes "-1".
+     */
+    @NonNull2
+    public static final Map<String, String> genErrCode(int code) {
+        Map errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", String.valueOf(code)));
+        return errCode;
+    }
+
+    @NonNull2
+    public static final Map<String, String> genErrCode(@NonNull2 String code) {
+        Map errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", code));
+        return errCode;
+    }
+}

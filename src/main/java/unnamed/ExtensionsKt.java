@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ExtensionsKt extends ExtensionsKtPart {
+    private ExtensionsKt() {
+    }
+}

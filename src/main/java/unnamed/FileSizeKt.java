@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.text.format.Formatter;
+
+import java.util.Arrays;
+
+@Metadata(
+        bv = {1, 0, 3},
+        d1 = {""},
+        d2 = {"", "", "formatShortFileSize", "(J)Ljava/lang/String;", "Lru;", "formatShortFileSizeResult", "(J)Lru;", "sizeBytes", "", "short", "formatBytes", "(JZ)Lru;", "baseLib_release"},
+        k = 2,
+        mv = {1, 4, 1}
+)
+public final class FileSizeKt {
+    @NotNull
+    public static final String formatShortFileSize(long $this$formatShortFileSize) {
+        String formatted = Formatter.formatShortFileSize(AppContext.INSTANCE.getApp(), $this$formatShortFileSize);
+        Intrinsics.checkNotNullExpressionValue(formatted, "Formatter.formatShortFileSize(AppMod.app, this)");
+        return formatted;
+    }
+
+    @NotNull
+    public static final FileSize formatShortFileSizeResult(long $this$formatShortFileSizeResult) {
+        return formatBytes($this$formatShortFileSizeResult, true);
+    }
+
+    @NotNull
+    public static final FileSize formatBytes(long sizeBytes, boolean isShort) {
+        float size = sizeBytes;
+        String units = "";
+        long div = 1L;
+        if (size > (float) 900) {
+            size /= (float) 1000L;
+            units = "";
+            div *= (long) 1000L;
+        }
+
+        if (size > (float) 900) {
+            size /= (float) 1000L;
+            units = "";
+            div *= (long) 1000L;
+        }
+
+        if (size > (float) 900) {
+            size /= (float) 1000L;
+            units = "";
+            div *= (long) 1000L;
+        }
+
+        if (size > (float) 900) {
+            size /= (float) 1000L;
+            units = "";
+            div *= (long) 1000L;
+        }
+
+        if (size > (float) 900) {
+            size /= (float) 1000L;
+            units = "";
+            div *= (long) 1000L;
+        }
+        String digit = "";
+        if (div != 1L && !((double) size >= (double) 100.0F)) {
+            if ((double) size < (double) 1.0F) {
+                digit = "";
+            } else if ((double) size < (double) 10.0F) {
+                if (isShort) {
+                    digit = "";
+                } else {
+                    digit = "";
+                }
+            } else if (!isShort) {
+                digit = "";
+            }
+        }
+        UnitHolder unitHolder = UnitHolder.INSTANCE;
+        String formatted = String.format(digit, Arrays.copyOf(new Object[]{size}, 1));
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
+        return new FileSize(formatted, units, 0L);
+    }
+}

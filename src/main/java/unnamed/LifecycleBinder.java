@@ -1,0 +1,16 @@
+package unnamed;
+
+import androidx.lifecycle.Lifecycle;
+
+import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate;
+
+/**
+ * Gives the owner's Lifecycle together with a transformer tied to its destroy event.
+ */
+public interface LifecycleBinder {
+    @NonNull2
+    Lifecycle getLifecycle();
+
+    @NonNull2
+    <T> RxLifecycleDelegate.LifecycleTransformer<T> bindUntilDestroy();
+}

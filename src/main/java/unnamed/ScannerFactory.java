@@ -1,0 +1,10 @@
+package unnamed;
+
+public class ScannerFactory {
+    /**
+     * Every call returns a new DefaultScanner, so nothing is shared.
+     */
+    public static Scanner newScanner(){
+        return new DefaultScanner();
+    }
+}

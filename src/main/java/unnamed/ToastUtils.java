@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.Toast;
+
+/**
+ * 功能描述：TOAST 的工具类
+ */
+public class ToastUtils {
+    private static Toast toast;
+
+    public static void showLong(Context ctx, String text) {
+        // The thread is told apart by its name alone. On any other thread a Looper is prepared so
+        // a Toast can be created there.
+        if (!"main".equals(Thread.currentThread().getName())) {
+            Looper.prepare();
+        }
+        if (toast == null) {
+            // One Toast is shared by all calls. Its first context and duration stay; later calls
+            // only change the text.
+            toast = Toast.makeText(ctx, text, Toast.LENGTH_LONG);
+        } else {
+            toast.setText(text);
+        }
+
+        if("main".equals(Thread.currentThread().getName())){
+            toast.show();
+        }else{
+            toast.show();
+            // Looper.loop() does not return until the looper quits, so the calling thread stays
+            // here.
+            Looper.loop();
+        }
+    }
+
+    public static void showShort(Context ctx, String text) {
+        if (!"main".equals(Thread.currentThread().getName())) {
+            Looper.prepare();
+        }
+        if (toast == null) {
+            toast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(text);
+        }
+
+        if("main".equals(Thread.currentThread().getName())){
+            toast.show();
+        }else{
+            toast.show();
+            Looper.loop();
+        }
+    }
+}

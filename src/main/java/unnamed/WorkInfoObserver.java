@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+import androidx.work.WorkInfo;
+
+import java.util.List;
+
+public final class WorkInfoObserver<T> implements Observer<List<WorkInfo>> {
+    public final zq0 block;
+
+    public WorkInfoObserver(zq0 block) {
+        this.block = block;
+    }
+
+    @Override
+    public final void onChanged(List<WorkInfo> list) {
+        // Only finished checks act. Enqueued, running and other states are just logged.
+        for (WorkInfo workInfo : list) {
+            NetworkMonitor.INSTANCE.getLog().i("Network work manager status -> " + workInfo.getState());
+            if (workInfo.getState() == WorkInfo.State.SUCCEEDED) {
+                NetworkMonitor.INSTANCE.setNetwork(true);
+                this.block.invoke(Boolean.TRUE);
+                // Every success or failure schedules the next check 15 seconds later, so checks
+                // repeat without end.
+                NetworkMonitor.startUpdateWidgetWork(15);
+            } else if (workInfo.getState() == WorkInfo.State.FAILED) {
+                NetworkMonitor.INSTANCE.setNetwork(false);
+                this.block.invoke(Boolean.FALSE);
+                NetworkMonitor.startUpdateWidgetWork(15);
+            }
+        }
+    }
+}
