@@ -2,13 +2,6 @@ package unnamed;
 
 import com.tz.gg.zz.adsmodule.AdState;
 
-@Metadata(
-   mv = {1, 4, 1},
-   bv = {1, 0, 3},
-   k = 3,
-   d1 = {},
-   d2 = {}
-)
 public final class AdStateMappings {
    public static final int[] $EnumSwitchMapping$0 = new int[AdState.values().length];
    public static final int[] $EnumSwitchMapping$1;

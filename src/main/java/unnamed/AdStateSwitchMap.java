@@ -2,11 +2,6 @@ package unnamed;
 
 import com.tz.gg.zz.adsmodule.AdState;
 
-@Metadata(
-   mv = {1, 4, 1},
-   bv = {1, 0, 3},
-   k = 3
-)
 public final class AdStateSwitchMap {
    // Indexed by AdState ordinal; constants left at 0 match no case label.
    public static final int[] $EnumSwitchMapping$0 = new int[AdState.values().length];

@@ -4,13 +4,6 @@ import android.widget.Adapter;
 
 import androidx.annotation.CheckResult;
 
-@Metadata(
-   mv = {1, 4, 0},
-   bv = {1, 0, 3},
-   k = 4,
-   d1 = {"xj"},
-   d2 = {}
-)
 public final class AdapterDataChangesKt {
    // Extension form that only forwards to RxAdapterKt.dataChanges and returns its observable.
    @CheckResult

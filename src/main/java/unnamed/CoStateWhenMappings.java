@@ -2,9 +2,7 @@ package unnamed;
 
 import com.dn.cpyr.qlds.ui.home.CleanOverState;
 
-import kotlin.Metadata;
 
-@Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 1})
 public final class CoStateWhenMappings {
     // Each table is indexed by CoState ordinal and sized to values().length, so every ordinal is
     // in range; states left unset read 0.

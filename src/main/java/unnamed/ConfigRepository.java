@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 // Suspending functions, compiled with a trailing continuation parameter.
 public interface ConfigRepository {
     /**
      * Returns the result, or a suspension marker, and resumes through the continuation.
      */
-    Object checkConfig(nn0<? super ij0> continuation);
+    Object checkConfig(Continuation<? super Unit> continuation);
 
-    Object getDayConfig(nn0<? super DayConfig> continuation);
+    Object getDayConfig(Continuation<? super DayConfig> continuation);
 
-    Object getTotalDayConfig(nn0<? super TotalConfig> continuation);
+    Object getTotalDayConfig(Continuation<? super TotalConfig> continuation);
 
     /**
      * The overload is chosen by config type, daily or total.
      */
-    Object saveConfig(DayConfig dayConfig, nn0<? super ij0> continuation);
+    Object saveConfig(DayConfig dayConfig, Continuation<? super Unit> continuation);
 
-    Object saveConfig(TotalConfig totalConfig, nn0<? super ij0> continuation);
+    Object saveConfig(TotalConfig totalConfig, Continuation<? super Unit> continuation);
 }

@@ -4,13 +4,6 @@ import android.text.format.Formatter;
 
 import java.util.Arrays;
 
-@Metadata(
-        bv = {1, 0, 3},
-        d1 = {""},
-        d2 = {"", "", "formatShortFileSize", "(J)Ljava/lang/String;", "Lru;", "formatShortFileSizeResult", "(J)Lru;", "sizeBytes", "", "short", "formatBytes", "(JZ)Lru;", "baseLib_release"},
-        k = 2,
-        mv = {1, 4, 1}
-)
 public final class FileSizeKt {
     @NotNull
     public static final String formatShortFileSize(long $this$formatShortFileSize) {

@@ -3,13 +3,6 @@ package unnamed;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-@Metadata(
-   bv = {1, 0, 3},
-   d1 = {},
-   d2 = {},
-   k = 3,
-   mv = {1, 4, 0}
-)
 public final class KeyListenerAdapter implements DialogInterface.OnKeyListener {
    private final Function3 handler;
 

@@ -1,13 +1,14 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate;
 
 /**
  * Gives the owner's Lifecycle together with a transformer tied to its destroy event.
  */
-public interface LifecycleBinder {
+public interface LifecycleBinder extends LifecycleOwner {
     @NonNull2
     Lifecycle getLifecycle();
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
@@ -53,7 +56,7 @@ public final class NetworkMonitor {
         network = value;
     }
 
-    public final void startNetworkListener(LifecycleOwner lifecycleOwner, zq0<? super Boolean, ij0> block) {
+    public final void startNetworkListener(LifecycleOwner lifecycleOwner, Function1<? super Boolean, Unit> block) {
         // Observes by tag, so every request built above is seen. Delivery stops when the owner's
         // lifecycle is destroyed.
         WorkManager.getInstance(getContext()).getWorkInfosByTagLiveData("app:network:up").observe(lifecycleOwner, new WorkInfoObserver<>(block));

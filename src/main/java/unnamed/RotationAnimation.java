@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -17,7 +20,7 @@ public final class RotationAnimation extends AbstractAnim {
     private ObjectAnimator rotationAnim;
     private Animator.AnimatorListener listener = new RotationListener();
 
-    public RotationAnimation(LifecycleOwner lifecycleOwner, zq0<? super MutableLiveData<AnimStatus>, ij0> block) {
+    public RotationAnimation(LifecycleOwner lifecycleOwner, Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
         super(lifecycleOwner, block);
     }
 

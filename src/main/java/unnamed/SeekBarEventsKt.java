@@ -4,13 +4,6 @@ import android.widget.SeekBar;
 
 import androidx.annotation.CheckResult;
 
-@Metadata(
-   mv = {1, 4, 0},
-   bv = {1, 0, 3},
-   k = 4,
-   d1 = {"qk", "rk"},
-   d2 = {}
-)
 public final class SeekBarEventsKt {
    // Each extension only forwards to SeekBarChangeEvents or SeekBarChanges; @CheckResult flags
    // callers that ignore the returned observable.

@@ -3,13 +3,6 @@ package unnamed;
 import com.mc.cpyr.lib_common.utils.Source;
 import com.tz.gg.zz.adsmodule.AdState;
 
-@Metadata(
-   mv = {1, 4, 1},
-   bv = {1, 0, 3},
-   k = 3,
-   d1 = {},
-   d2 = {}
-)
 public final class SourceAdStateMappings {
    // Indexed by ordinal and holding case labels from 1; constants left out stay 0 and fall to the
    // default branch.

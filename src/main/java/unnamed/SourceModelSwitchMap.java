@@ -3,11 +3,6 @@ package unnamed;
 import com.mc.cpyr.lib_common.utils.Model;
 import com.mc.cpyr.lib_common.utils.Source;
 
-@Metadata(
-   mv = {1, 4, 1},
-   bv = {1, 0, 3},
-   k = 3
-)
 public final class SourceModelSwitchMap {
    public static final int[] $EnumSwitchMapping$0 = new int[Source.values().length];
    public static final int[] $EnumSwitchMapping$1;

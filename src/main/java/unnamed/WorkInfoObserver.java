@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 import androidx.work.WorkInfo;
 
 import java.util.List;
 
 public final class WorkInfoObserver<T> implements Observer<List<WorkInfo>> {
-    public final zq0 block;
+    public final Function1 block;
 
-    public WorkInfoObserver(zq0 block) {
+    public WorkInfoObserver(Function1 block) {
         this.block = block;
     }
 

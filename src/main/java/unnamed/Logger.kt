@@ -1,0 +1,29 @@
+package unnamed
+
+import android.util.Log
+
+/**
+ * Logs with a tag given at each call.
+ */
+object Logger {
+    @JvmStatic
+    fun scoped(tag: String): Logger2.ScopedLogger = Logger2.scoped(tag)
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    @JvmStatic
+    fun i(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+
+    @JvmStatic
+    fun w(msg: String) = Logger2.w(msg)
+
+    @JvmStatic
+    fun printErrStackTrace(t: Throwable, msg: String) {
+        Logger2.getDefault().e(msg, t)
+    }
+}
