@@ -20,7 +20,7 @@ import com.tz.gg.zz.nfs.databinding.NfIncNewsFeedListBinding
 import com.tz.gg.zz.nfs.detail.NewsFeedHelper
 import com.tz.gg.zz.nfs.types.FeedRegister
 import javax.inject.Inject
-import unnamed.ActivityProvider
+import unnamed.BaseAppDelegate as ActivityProvider
 import unnamed.AdFeedBinder
 import unnamed.CatedFeedComponent
 import unnamed.CatedFeedModule

@@ -79,7 +79,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         val nextAd = PrelandingNoNaitveAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
         getScope().launch {
             val runner = StepRunner.newRunner()
-            runner.put(object : StepRunner.b() {
+            runner.put(object : StepRunner.Step() {
                 //加载广告
                 override suspend fun runStep(): Boolean {
                     // The ad fragment goes into the parent's manager under the tag "nextAd", not
@@ -91,7 +91,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                     return true
                 }
 
-            }).put(object : StepRunner.b() {
+            }).put(object : StepRunner.Step() {
                 //等待 广告
                 override suspend fun runStep(): Boolean {
                     // Suspends the step until the polling coroutine launched below calls resume,
@@ -116,7 +116,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                     }
                 }
 
-            }).put(object : StepRunner.b() {
+            }).put(object : StepRunner.Step() {
                 override suspend fun runStep(): Boolean {
                     return suspendCoroutine<Boolean> { continuation ->
                         val bundle = this@ResultLandingFragment.bundle
@@ -147,7 +147,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                     }
                 }
 
-            }).put(object : StepRunner.b() {
+            }).put(object : StepRunner.Step() {
                 //结束页面
                 override suspend fun runStep(): Boolean {
                     val activity = activity

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal class CleanDoneStepRunner(
     private val fragment: CleaningAnimFragment,
-) : StepRunner.b() {
+) : StepRunner.Step() {
     /**
      * The step completes only when the launched block resumes it, always with true.
      */
