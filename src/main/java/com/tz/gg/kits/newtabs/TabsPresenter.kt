@@ -221,13 +221,13 @@ class TabsPresenter(private val activity: ViActivity, private val tabView: TabVi
             mTabLiveData.value = true
         }
         mTabLiveData.addSource(AppProxy.mmConfigLiveData) {
-            Logger.i(TAG, "initData: AppProxy.mmConfigLiveData:$it audit:${it?.audit}")
+            Logger.i(TAG, "initData: AppProxy.mmConfigLiveData:$it audit:${it?.get("audit")}")
             // Any non-null audit value starts a reload; the value itself is not checked here.
-            if (it?.audit != null) {
+            if (it?.get("audit") != null) {
                 mTabLiveData.value = true
             }
         }
-        mTabLiveData.observe(activity, object : Observer<Boolean> {
+        mTabLiveData.observe(activity, object : Observer<Boolean?> {
             override fun onChanged(m: Boolean?) {
                 Logger.i(TAG, "initData: mTabLiveData:$m")
                 loadValidTabList(tabView.viewPager.currentItem)

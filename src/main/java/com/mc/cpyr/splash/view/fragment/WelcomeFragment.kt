@@ -19,15 +19,15 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 
 import com.dn.vi.app.base.view.BaseBindingFragment
-import com.mc.cpyr.splash.R
+import com.vellafen.app.R
 import com.mc.cpyr.splash.databinding.FragmentWelcomeBinding
 import com.mc.cpyr.splash.agreement.AgreementUtils
 import com.mc.cpyr.splash.permission.PermissionRequester
 import com.mc.cpyr.splash.permission.PermissionRequester.PermissionRequestCallback
-import f.u.a.b
+import unnamed.PermissionRequester as b
 import com.analytics.sdk.event.EventTracker
 
-import i.a.a.b.n_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * 用户隐私条款弹窗
@@ -76,7 +76,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         subTitle: String,
         @IdRes containerViewId: Int,
         tag: String
-    ): n_2<Int> {
+    ): Observable<Int> {
         // These are stored before show(), because onActivityCreated reads them into the title
         // views.
         this.title = title

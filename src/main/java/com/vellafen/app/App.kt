@@ -1,0 +1,11 @@
+package com.vellafen.app
+
+import com.dn.vi.app.base.app.BaseApplication
+import unnamed.AppDelegate
+
+/**
+ * The app's Application: its work is [StartDelegate]'s.
+ */
+class App : BaseApplication() {
+    override fun createDelegate(): AppDelegate = StartDelegate(this)
+}

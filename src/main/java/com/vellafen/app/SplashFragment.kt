@@ -1,0 +1,63 @@
+package com.vellafen.app
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dn.vi.app.base.app.ViFragment
+import com.mc.cpyr.splash.agreement.AgreementUtils
+import com.mc.cpyr.splash.view.fragment.WelcomeFragment
+import unnamed.RedPacketNavigator
+
+/**
+ * The splash page. On a first start it shows the privacy agreement (/splash/sense/welcome); once agreed it goes on
+ * to its host's [url] (a [RedPacketNavigator] host) or else to the main screen.
+ */
+@Route(path = "/app/splash")
+class SplashFragment : ViFragment() {
+
+    @JvmField
+    @Autowired
+    var url: String? = null
+
+    override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        inflater.inflate(R.layout.app_fragment_splash, container, false)
+
+    override fun onFirstCreated(savedInstanceState: Bundle?) {
+        ARouter.getInstance().inject(this)
+        if (AgreementUtils.isAgreed(requireContext())) {
+            goOn()
+            return
+        }
+        val welcome = ARouter.getInstance().build("/splash/sense/welcome").navigation() as WelcomeFragment
+        welcome.showAgreement(
+            childFragmentManager,
+            getString(R.string.welcome_title),
+            getString(R.string.welcome_sub_title),
+            R.id.splashContainer,
+            "welcome"
+        )
+            .compose(bindUntilDestroy())
+            .subscribe { id ->
+                if (id == -2) {
+                    AgreementUtils.setAgreed(requireContext())
+                    goOn()
+                }
+            }
+    }
+
+    private fun goOn() {
+        val host = activity ?: return
+        val path = url
+        if (host is RedPacketNavigator && path != null) {
+            host.go2Path(path)
+        } else {
+            startActivity(Intent(host, MainActivity::class.java))
+            host.finish()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.vellafen.app
+
+import android.app.Application
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.appproxy.config.OnlineConfig
+import com.tz.gg.kits.app.AdActivityStackRecord
+import unnamed.ActivityTracker
+import unnamed.AppDelegate
+import unnamed.AppHolder
+import unnamed.AppModule
+import unnamed.DaggerAppComponent
+
+/**
+ * Process start: the app component, the routes, the activity monitors and the online config.
+ */
+class StartDelegate(app: Application) : AppDelegate(app) {
+
+    override fun onCreate() {
+        AppHolder.INSTANCE.`initWithComponent$Base_release`(DaggerAppComponent.create(AppModule(this)))
+        ARouter.init(app)
+        ActivityTracker.getInstance().init(app)
+        AdActivityStackRecord.instance.attachToApp(app)
+        // The analytics services (/analyseum/umeng, /analysegdt/gdt) are started here once they are in the build.
+        OnlineConfig.update()
+    }
+}
