@@ -42,4 +42,7 @@ data class AdConfig3(
     fun isNativeAd(name: String): Boolean = getAdDataByName(name)?.type == "msg"
 
     override fun toString(): String = "AdConfig(list=$list)"
+
+    /** One position of the waterfall configuration. */
+    data class AdData(val name: String, val type: String, val strategy: String)
 }

@@ -12,7 +12,8 @@ public final class AdsModuleConfig {
     private static boolean debug;
     @NotNull
     public static final AdsModuleConfig INSTANCE = new AdsModuleConfig();
-    private static final AnalyseProxy analyse = new AnalyseProxy();
+    public static final AnalyseProxy analyse = new AnalyseProxy();
+    public static final Logger2.ScopedLogger toutiaoLog = Logger2.scoped("ad:tt");
 
     private AdsModuleConfig() {
     }
@@ -75,14 +76,14 @@ public final class AdsModuleConfig {
     /**
      * Forwards analytics calls to the registered agent, logging any failure instead of throwing.
      */
-    public static final class AnalyseProxy implements AdAnalyseAgent {
-        private AdAnalyseAgent agent;
+    public static final class AnalyseProxy implements AdEventDelegate {
+        private AdEventDelegate agent;
 
         @Override
         public void onAdShown(@NotNull AdMeta adMeta) {
             Intrinsics.checkNotNullParameter(adMeta, "adMeta");
             try {
-                AdAnalyseAgent current = this.agent;
+                AdEventDelegate current = this.agent;
                 if (current != null) {
                     current.onAdShown(adMeta);
                 }
@@ -96,7 +97,7 @@ public final class AdsModuleConfig {
             Intrinsics.checkNotNullParameter(adMeta, "adMeta");
             Intrinsics.checkNotNullParameter(status, "status");
             try {
-                AdAnalyseAgent current = this.agent;
+                AdEventDelegate current = this.agent;
                 if (current != null) {
                     current.analyseAdStatus(adMeta, status);
                 }
@@ -117,7 +118,7 @@ public final class AdsModuleConfig {
         public void sendEvent(@NotNull String event) {
             Intrinsics.checkNotNullParameter(event, "event");
             try {
-                AdEventSink adEventSink = this.agent;
+                EventDelegate adEventSink = this.agent;
                 if (adEventSink != null) {
                     adEventSink.sendEvent(event);
                 }
@@ -131,7 +132,7 @@ public final class AdsModuleConfig {
             Intrinsics.checkNotNullParameter(event, "event");
             Intrinsics.checkNotNullParameter(map, "map");
             try {
-                AdEventSink adEventSink = this.agent;
+                EventDelegate adEventSink = this.agent;
                 if (adEventSink != null) {
                     adEventSink.sendEventMap(event, map);
                 }
@@ -140,13 +141,13 @@ public final class AdsModuleConfig {
             }
         }
 
-        public final void setAgent(@NotNull AdAnalyseAgent agent) {
+        public final void setAgent(@NotNull AdEventDelegate agent) {
             Intrinsics.checkNotNullParameter(agent, "agent");
             this.agent = agent;
         }
     }
 
-    public interface AdAnalyseAgent extends AdEventSink {
+    public interface AdEventDelegate extends EventDelegate {
         void analyseAdStatus(@NotNull AdMeta adMeta, @NotNull AdStatus status);
 
         void onAdShown(@NotNull AdMeta adMeta);

@@ -26,7 +26,7 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
     private val adListener = object : TTAdNative.FeedAdListener {
         override fun onError(code: Int, message: String?) {
             AdsModuleConfig.toutiaoLog.e("ad error. $aid :$code, $message")
-            publishEvent(buildStateEvent(AdState.ERROR))
+            postStateEvent(buildStateEvent(AdState.ERROR))
         }
 
         override fun onFeedAdLoad(list: MutableList<TTFeedAd>?) {
@@ -37,7 +37,7 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
             // Only the first delivered ad is kept and later loads are dropped, so LOADED and
             // rendering happen at most once per instance.
             if (adData.compareAndSet(null, data)) {
-                publishEvent(buildStateEvent(AdState.LOADED))
+                postStateEvent(buildStateEvent(AdState.LOADED))
                 handleLoadedAd(data)
             }
         }
@@ -48,18 +48,18 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
         object : TTNativeAd.AdInteractionListener {
             override fun onAdClicked(view: View?, ad: TTNativeAd?) {
                 AdsModuleConfig.toutiaoLog.i("ad clicked. $aid")
-                publishEvent(buildStateEvent(AdState.CLICKED))
+                postStateEvent(buildStateEvent(AdState.CLICKED))
             }
 
             // Creative clicks report the same CLICKED state as plain clicks.
             override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
                 AdsModuleConfig.toutiaoLog.i("ad creative click. $aid")
-                publishEvent(buildStateEvent(AdState.CLICKED))
+                postStateEvent(buildStateEvent(AdState.CLICKED))
             }
 
             override fun onAdShow(ad: TTNativeAd?) {
                 AdsModuleConfig.toutiaoLog.i("ad show. $aid")
-                publishEvent(buildStateEvent(AdState.EXPOSED))
+                postStateEvent(buildStateEvent(AdState.EXPOSED))
             }
         }
 
@@ -112,7 +112,7 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
         }
         AdsModuleConfig.toutiaoLog.i("ad rendering. $aid")
 
-        publishEvent(buildStateEvent(AdState.ATTACH))
+        postStateEvent(buildStateEvent(AdState.ATTACH))
 
         // Not attached on inflate; the root is added to the container only after every field is
         // bound.
@@ -122,18 +122,18 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
         )
         ad.imageList?.takeIf { it.isNotEmpty() }?.run {
             val image = first()
-            ImageLoader.bindImageUrl(binding.cover, image.imageUrl, false, null)
+            binding.cover.bindImageUrl(image.imageUrl, false, null)
         }
         binding.title.text = ad.title
         binding.subTitle.text = ad.description
         binding.icon.let {
-            ImageLoader.bindImageUrl(it, ad.icon.imageUrl, false, null)
+            it.bindImageUrl(ad.icon.imageUrl, false, null)
         }
         // interaction type 4: download ad
         if (ad.interactionType == 4) {
-            binding.btn.setTextResource(com.tz.gg.zz.adsmodule.R.string.ads__download_now)
+            binding.btn.setTextResource(com.vellafen.app.R.string.ads__download_now)
         } else {
-            binding.btn.setTextResource(com.tz.gg.zz.adsmodule.R.string.ads__view_detail)
+            binding.btn.setTextResource(com.vellafen.app.R.string.ads__view_detail)
         }
         // image mode 5: video ad
         if (ad.imageMode == 5) {
@@ -166,7 +166,7 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
         val adSlot = builder.build()
         // PREPARE is published before the request, so it comes before any ERROR or LOADED from
         // adListener.
-        publishEvent(buildStateEvent(AdState.PREPARE))
+        postStateEvent(buildStateEvent(AdState.PREPARE))
         adNative.loadFeedAd(adSlot, adListener)
     }
 

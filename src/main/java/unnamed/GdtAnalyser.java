@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.Nullable;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.pipe.kits.ThirdFuncSwitcher;
 import com.tz.gg.thrid.a.gdt.GdtAnalyse;
@@ -27,7 +29,7 @@ public final class GdtAnalyser implements GdtAnalyse {
     public void init(@Nullable Context context) {
         if (context != null) {
             if (!enabled()) {
-                Logger.i("gdt analyse disabled");
+                Logger2.i("gdt analyse disabled");
                 return;
             }
             // 能拿到该类就调用SDK，否则视为没接入

@@ -20,6 +20,11 @@ object Logger {
     }
 
     @JvmStatic
+    fun e(tag: String, msg: String) {
+        Log.e(tag, msg)
+    }
+
+    @JvmStatic
     fun w(msg: String) = Logger2.w(msg)
 
     @JvmStatic

@@ -27,6 +27,8 @@ object Logger2 {
         fun e(msg: String, t: Throwable? = null) {
             Log.e(tag, msg, t)
         }
+
+        fun printErrStackTrace(t: Throwable, msg: String) = e(msg, t)
     }
 
     @JvmStatic

@@ -7,6 +7,9 @@ import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager;
 import com.brilavan.ad.common.ADRender;
 import com.brilavan.ad.nat.NativeData;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows an ADRender either through a view built from its native data or through the render's own
  * show. The built view is cached until setAdRender replaces the render.
@@ -42,7 +45,7 @@ public final class NativeAdRender {
         NativeData nativeData = adRender.getNativeData();
         View view;
         if (nativeData == null) {
-            AdLogger.INSTANCE.e("AmazingAdRender", "createNativeView error: nativeData is null");
+            Logger.INSTANCE.e("AmazingAdRender", "createNativeView error: nativeData is null");
             view = null;
         } else {
             NativeViewData viewData = this.toViewData(nativeData);
@@ -76,13 +79,13 @@ public final class NativeAdRender {
         return new NativeViewData(title, desc, buttonText, iconUrl, nativeData.getAdLogo(), !Intrinsics.areEqual(nativeData.getRenderType(), "video") ? 1 : 2, nativeData.getImageList(), nativeData.getMediaView(), new NativeViewRegistrar(nativeData));
     }
 
-    private final <T> boolean showNative(AdContainer<T> adContainer, ADRender render) {
+    private final boolean showNative(AdContainer adContainer, ADRender render) {
         // The view is built once and reused. A null context or a failed build leaves it null, so
         // the next call tries again.
         if (this.nativeView == null) {
             Context context = adContainer.getContext();
             if (context == null) {
-                AdLogger.INSTANCE.e("AmazingAdRender", "showNative error: context is null");
+                Logger.INSTANCE.e("AmazingAdRender", "showNative error: context is null");
                 return false;
             }
             this.nativeView = createNativeView(context, render);
@@ -92,7 +95,7 @@ public final class NativeAdRender {
             adContainer.addADView(view, render.getPositionName());
             return true;
         } else {
-            AdLogger.INSTANCE.e("AmazingAdRender", "showNative error: view is null");
+            Logger.INSTANCE.e("AmazingAdRender", "showNative error: view is null");
             return false;
         }
     }
@@ -105,14 +108,14 @@ public final class NativeAdRender {
         this.nativeView = null;
     }
 
-    public final <T> boolean show(@NonNull2 AdContainer<T> adContainer) {
+    public final boolean show(@NonNull2 AdContainer adContainer) {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         ADRender render = this.adRender;
         if (render == null) {
-            AdLogger.INSTANCE.i("AmazingAdRender", "show error: adRender is null");
+            Logger.INSTANCE.i("AmazingAdRender", "show error: adRender is null");
             return false;
         }
-        AdConfig3 adConfig = AdConfigManager.Companion_2.getInstance().getAdConfig();
+        AdConfig3 adConfig = AdConfigManager.Companion.getInstance().getAdConfig();
         boolean isNativeAd = false;
         // With no config, or a position not marked native, the render shows itself and the result
         // is always true.

@@ -33,17 +33,17 @@ public final class NativeApiRender extends ApiRender {
         if (container == null) {
             return null;
         }
-        dispatchStatus(buildStatus(AdState.ATTACH));
+        postStateEvent(buildStateEvent(AdState.ATTACH));
         AdsItemApiNativeRpBinding binding = AdsItemApiNativeRpBinding.inflate(LayoutInflater.from(getContext()), container.getContainer(), false);
         Intrinsics.checkNotNullExpressionValue(binding, "AdsItemApiNativeRpBindin\u2026er.getContainer(), false)");
         ImageView pic = binding.pic;
         Intrinsics.checkNotNullExpressionValue(pic, "binding.pic");
         String image = adData.getImage();
         Boolean bool = Boolean.FALSE;
-        ImageLoader.bindImageUrl(pic, image, bool, null);
+        ImageBinds.bindImageUrl(pic, image, bool, null);
         ImageView icon = binding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-        ImageLoader.bindImageUrl(icon, adData.getIcon(), bool, null);
+        ImageBinds.bindImageUrl(icon, adData.getIcon(), bool, null);
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "binding.title");
         title.setText(adData.getTitle());
@@ -57,7 +57,7 @@ public final class NativeApiRender extends ApiRender {
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         container.addView(root);
         this.binding = binding;
-        dispatchStatus(buildStatus(AdState.EXPOSED));
+        postStateEvent(buildStateEvent(AdState.EXPOSED));
         return binding.getRoot();
     }
 

@@ -11,10 +11,10 @@ import com.bytedance.sdk.openadsdk.TTImage
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.AdState
-import com.tz.gg.zz.adsmodule.R
 import com.tz.gg.zz.adsmodule.databinding.AdsTtNativeSplashR1Binding
 import com.tz.gg.zz.ww.widget.CountdownView
-import unnamed.AdLog.toutiaoLog
+import com.vellafen.app.R
+import unnamed.AdLogs.toutiaoLog
 
 class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNativeAd>(context, adMeta) {
 
@@ -23,7 +23,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
     private val adListener: TTAdNative.NativeAdListener = object : TTAdNative.NativeAdListener {
         override fun onError(code: Int, message: String?) {
             toutiaoLog.e("ad error. $aid :$code, $message")
-            notifyAdState(AdState.ERROR.adStateOf())
+            postStateEvent(buildStateEvent(AdState.ERROR))
         }
 
         override fun onNativeAdLoad(data: MutableList<TTNativeAd>?) {
@@ -36,7 +36,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             // compareAndSet keeps only the first ad delivered, so LOADED is notified once and
             // later loads are ignored.
             if (this@NativeSplashAdRender.adData.compareAndSet(null, adData)) {
-                notifyAdState(AdState.LOADED.adStateOf())
+                postStateEvent(buildStateEvent(AdState.LOADED))
                 handleLoadedAd(adData)
             }
         }
@@ -45,17 +45,17 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
     private val interactionListener: TTNativeAd.AdInteractionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: TTNativeAd?) {
             toutiaoLog.i("ad clicked. $aid")
-            notifyAdState(AdState.CLICKED.adStateOf())
+            postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
         override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
             toutiaoLog.i("ad creative click. $aid")
-            notifyAdState(AdState.CLICKED.adStateOf())
+            postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
         override fun onAdShow(ad: TTNativeAd?) {
             toutiaoLog.i("ad show. $aid")
-            notifyAdState(AdState.EXPOSED.adStateOf())
+            postStateEvent(buildStateEvent(AdState.EXPOSED))
         }
     }
 
@@ -70,7 +70,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         }
         toutiaoLog.i("ad rendering. $aid")
         // ATTACH is notified before the cover check, so an ad with no image still reports ATTACH.
-        notifyAdState(AdState.ATTACH.adStateOf())
+        postStateEvent(buildStateEvent(AdState.ATTACH))
 
         val binding = AdsTtNativeSplashR1Binding.inflate(LayoutInflater.from(context), container.container, false)
         // Only the first image is used as the cover.
@@ -79,8 +79,8 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             return null
         }
 
-        ImageLoader.bindImageUrl(binding.cover, image.imageUrl.orEmpty(), false, null)
-        GlideApp.with(binding.appIcon).load(AdInstallPackage.fromInstallPackage(context.packageName)).into(binding.appIcon)
+        binding.cover.bindImageUrl(image.imageUrl.orEmpty(), false, null)
+        binding.appIcon.setImageDrawable(context.packageManager.getApplicationIcon(context.packageName))
         binding.appName.text = AppContext.getString(R.string.app_name)
         container.addView(binding.root)
         this.binding = binding
@@ -96,7 +96,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             .setAdCount(1)
             .setNativeAdType(2).build()
         // PREPARE is sent before the request so it always comes before any callback state.
-        notifyAdState(AdState.PREPARE.adStateOf())
+        postStateEvent(buildStateEvent(AdState.PREPARE))
         ttan.loadNativeAd(adSlot, adListener)
     }
 
@@ -122,7 +122,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         adBinding.countDown.setCountdownListener(object : CountdownView.CountdownListener {
             override fun onCountDownFinished() {
                 toutiaoLog.i("ad count down finished. $aid")
-                notifyAdState(AdState.CLOSED.adStateOf())
+                postStateEvent(buildStateEvent(AdState.CLOSED))
             }
 
             override fun onStartCountDown() {
@@ -131,7 +131,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         })
         adBinding.countDown.setOnClickListener {
             toutiaoLog.i("ad skip. $aid")
-            notifyAdState(AdState.CLOSED.adStateOf())
+            postStateEvent(buildStateEvent(AdState.CLOSED))
         }
         adBinding.countDown.start()
         // This keeps the countdown drawn above its siblings in the layout.

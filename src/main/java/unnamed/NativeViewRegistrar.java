@@ -8,7 +8,8 @@ import com.brilavan.ad.nat.NativeData;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes view registration on to the native data the views were built from.
@@ -26,6 +27,6 @@ public final class NativeViewRegistrar implements AdRegisterer {
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");
         // The caller's list is copied into a mutable list rather than handed over directly.
-        this.nativeData.registerView(viewGroup, CollectionsKt___CollectionsKt.toMutableList(list), layoutParams);
+        this.nativeData.registerView(viewGroup, CollectionsKt.toMutableList(list), layoutParams);
     }
 }

@@ -31,8 +31,8 @@ public final class SourceModelSwitchMap {
       $EnumSwitchMapping$2[taskSource.ordinal()] = 2;
       // Sized by Model, not Source, so index it only with Model ordinals; unmapped ones stay 0.
       $EnumSwitchMapping$3 = new int[Model.values().length];
-      $EnumSwitchMapping$3[Model.LOTTERY.ordinal()] = 1;
-      $EnumSwitchMapping$3[Model.PHRASE.ordinal()] = 2;
-      $EnumSwitchMapping$3[Model.Scratchers.ordinal()] = 3;
+      $EnumSwitchMapping$3[Model.GOLD.ordinal()] = 1;
+      $EnumSwitchMapping$3[Model.IDIOM.ordinal()] = 2;
+      $EnumSwitchMapping$3[Model.SCRATCHCARD.ordinal()] = 3;
    }
 }

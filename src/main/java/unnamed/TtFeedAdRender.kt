@@ -18,7 +18,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd
 import com.bytedance.sdk.openadsdk.TTNativeAd
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.AdState
-import com.tz.gg.zz.adsmodule.R
+import com.vellafen.app.R
 import com.tz.gg.zz.adsmodule.databinding.AdsItemTtNativeR2Binding
 
 import unnamed.AdLogs.toutiaoLog
@@ -34,7 +34,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
             return null
         }
         toutiaoLog.i("ad rendering. $aid")
-        postState(stateOf(AdState.ATTACH))
+        postStateEvent(buildStateEvent(AdState.ATTACH))
 
         // The layout is not attached while inflating; it is added to the container only after
         // every view is filled.
@@ -97,7 +97,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
             .build()
         // PREPARE is posted before the request, so LOADED or ERROR from the listener always
         // follows it.
-        postState(stateOf(AdState.PREPARE))
+        postStateEvent(buildStateEvent(AdState.PREPARE))
         ttan.loadFeedAd(adSlot, adListener)
     }
 
@@ -105,7 +105,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
 
         override fun onError(code: Int, message: String?) {
             toutiaoLog.e("ad error. $aid :$code, $message")
-            postState(stateOf(AdState.ERROR))
+            postStateEvent(buildStateEvent(AdState.ERROR))
         }
 
         override fun onFeedAdLoad(ads: List<TTFeedAd>?) {
@@ -116,7 +116,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
                 // Only the first ad to arrive is kept; a later load callback fails the
                 // compare-and-set and posts no second LOADED.
                 if (adData.compareAndSet(null, ad)) {
-                    postState(stateOf(AdState.LOADED))
+                    postStateEvent(buildStateEvent(AdState.LOADED))
                     handleLoadedAd(ad)
                 }
             }
@@ -153,17 +153,17 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
     private val interactionListener = object : TTNativeAd.AdInteractionListener {
         override fun onAdClicked(view: View?, ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
             toutiaoLog.i("ad clicked. $aid")
-            postState(stateOf(AdState.CLICKED))
+            postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
         override fun onAdCreativeClick(view: View?, ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
             toutiaoLog.i("ad creative click. $aid")
-            postState(stateOf(AdState.CLICKED))
+            postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
         override fun onAdShow(ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
             toutiaoLog.i("ad show. $aid")
-            postState(stateOf(AdState.EXPOSED))
+            postStateEvent(buildStateEvent(AdState.EXPOSED))
         }
     }
 

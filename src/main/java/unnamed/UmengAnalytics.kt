@@ -11,10 +11,11 @@ import com.umeng.commonsdk.UMConfigure
 
 @Route(path = "/analyseum/umeng")
 class UmengAnalytics : UmengAnalyse {
+    private val log = Logger2.scoped("umeng")
 
     fun enabled(): Boolean {
         // Stays enabled unless the delegate is a ConfigAppDelegate whose switch is false.
-        return AppHolder.getAppComponent().appDelegate.takeIf { it is ConfigAppDelegate }
+        return AppHolder.INSTANCE.appComponent.appDelegate.takeIf { it is ConfigAppDelegate }
             ?.let { it as ConfigAppDelegate }
             ?.thirdFuncSwitcher?.analyseUmeng ?: true
     }
@@ -24,7 +25,7 @@ class UmengAnalytics : UmengAnalyse {
         if (!enabled()) {
             log.i("umeng disabled")
             // Events still go to the Umeng delegate even though the SDK itself is not initialised.
-            AnalyticsDispatcher.registerEventDelegate(UmengEventAgentDelegate())
+            AnalyticsDispatcher.INSTANCE.registerEventDelegate(UmengEventAgentDelegate())
             log.i("umeng add event delegate only")
             return
         }
@@ -44,7 +45,7 @@ class UmengAnalytics : UmengAnalyse {
                 MobclickAgent.setCatchUncaughtExceptions(false)
                 log.w("umeng in debug mode")
             }
-            AnalyticsDispatcher.apply {
+            AnalyticsDispatcher.INSTANCE.apply {
                 registerEventDelegate(UmengEventAgentDelegate())
                 sendEvent("A_init_youmeng")
             }

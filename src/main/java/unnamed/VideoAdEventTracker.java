@@ -3,6 +3,10 @@ package unnamed;
 import com.mc.cpyr.lib_common.utils.Model;
 import com.mc.cpyr.lib_common.utils.Source;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Process-wide singleton holding the current ad source and model. They start as SUSPENSE and
  * LOTTERY and keep the last value set, so a later event reuses whatever was stored before.
@@ -16,16 +20,21 @@ public final class VideoAdEventTracker {
     static {
         INSTANCE = new VideoAdEventTracker();
         source = Source.SUSPENSE;
-        model = Model.LOTTERY;
+        model = Model.GOLD;
     }
 
     private VideoAdEventTracker() {
     }
 
-    private final ScopedLogger getLog() {
-        ScopedLogger logger = Logger2.scoped(VideoAdEventTracker.class.getSimpleName());
+    private final Logger2.ScopedLogger getLog() {
+        Logger2.ScopedLogger logger = Logger2.scoped(VideoAdEventTracker.class.getSimpleName());
         Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
         return logger;
+    }
+
+    @NonNull2
+    public final Source getSource() {
+        return source;
     }
 
     @NonNull2

@@ -1,6 +1,7 @@
 package com.tz.gg.appproxy
 
 import android.content.Context
+import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.LifecycleOwner
 import com.tz.gg.pipe.AdAgentNoFound
 import com.tz.gg.pipe.AdsException
@@ -15,7 +16,6 @@ import unnamed.AdLoadInterceptor
 import unnamed.AdLoader
 import unnamed.AdMeta
 import unnamed.AdsModuleConfig
-import unnamed.ARouter
 import unnamed.AnalyticsDispatcher
 import unnamed.ErrorRender
 
@@ -25,7 +25,7 @@ object AppAds : AdLoader {
 
     init {
         // Runs on first access to AppAds, so the analytics agent is set before any ad loads.
-        AdsModuleConfig.analyse.setAgent(AnalyticsDispatcher)
+        AdsModuleConfig.analyse.setAgent(AnalyticsDispatcher.INSTANCE)
     }
 
     // True when the waterfall ad SDK is present on the classpath
@@ -137,7 +137,9 @@ object AppAds : AdLoader {
             meta.adTemplate = reqOpt.templateFactory?.apply(meta)
             val rx = loadMetaIfFound(context, meta)
             if (rx != null) {
-                rx.subscribeBy(onNext = {
+                rx.subscribeBy(onError = {
+                    block(ErrorRender(context, meta, meta.positionName, it.message.orEmpty()))
+                }, onNext = {
                     it.bindInto(reqOpt.container, reqOpt.lifecycleOwner)
                     block(it)
                 })

@@ -31,7 +31,7 @@ class AdApi {
 
     fun <T> showAd(
         adItem: AdItem,
-        iAdContainer: AdContainer<T>,
+        iAdContainer: AdContainer,
         adCallback: AdCallback? = null
     ): AdShowResult? {
         val ad = getAd()
@@ -52,9 +52,9 @@ class AdApi {
          * instance exists.
          */
         private val instanceDelegate = lazy { AdApi() }
-        private val instance: AdApi by instanceDelegate
+        private val INSTANCE: AdApi by instanceDelegate
 
         @JvmStatic
-        fun getInstance(): AdApi = instance
+        fun getInstance(): AdApi = INSTANCE
     }
 }

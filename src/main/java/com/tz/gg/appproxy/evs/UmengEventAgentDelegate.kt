@@ -6,14 +6,14 @@ import androidx.collection.ArrayMap
 
 import com.umeng.analytics.MobclickAgent
 
-import unnamed.AdEventSink
+import unnamed.EventDelegate
 import unnamed.AppContext
 import unnamed.DeviceInfo
 
 /**
  * 将广告事件传递的友盟事件
  */
-class UmengEventAgentDelegate : AdEventSink {
+class UmengEventAgentDelegate : EventDelegate {
     private val contextLazy = lazy { AppContext.app }
     private val SUFFIX_NEWER = "new"
     private val SUFFIX_OLDRE = "old"
@@ -28,7 +28,7 @@ class UmengEventAgentDelegate : AdEventSink {
     }
 
     private fun reportEvent(ev:String){
-        val map = DeviceInfo.phoneCommonInfo
+        val map = DeviceInfo.INSTANCE.phoneCommonInfo
         if (map != null && map.isNotEmpty()) {
             MobclickAgent.onEvent(getContext(), ev, map)
         }else{
@@ -54,7 +54,7 @@ class UmengEventAgentDelegate : AdEventSink {
         }
         val dc = normalizeEvent(event)
         var map = map
-        val customEvent = DeviceInfo.phoneCommonInfo
+        val customEvent = DeviceInfo.INSTANCE.phoneCommonInfo
         if (customEvent != null && customEvent.isNotEmpty()) {
             // Device info goes in first, so the caller's entries win on any key present in both.
             val concurrentMap = ArrayMap<String, String>(8)

@@ -8,7 +8,7 @@ import com.brilavan.ad.common.ADRender
 import unnamed.AdConfig3
 import unnamed.AdNameLoad
 import unnamed.IAdLoad
-import unnamed.LogUtil
+import unnamed.Logger as LogUtil
 
 /**
  * 广告缓存管理器

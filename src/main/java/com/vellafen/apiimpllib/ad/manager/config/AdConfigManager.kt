@@ -12,9 +12,9 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.AdConfig
-import unnamed.AdData
-import unnamed.LogUtil
+import unnamed.AdConfig3 as AdConfig
+import unnamed.AdConfig3.AdData
+import unnamed.Logger as LogUtil
 import unnamed.ResultSupplier
 import unnamed.ScopeOwner
 
@@ -48,7 +48,7 @@ class AdConfigManager : ScopeOwner {
         return AdConfig(list)
     }
 
-    fun getAdConfig(): AdConfig? {
+    val adConfig: AdConfig? get() {
         // Null until a load has finished, and also when parsing failed.
         val data = AdApi.getInstance().adConfigLiveData.value
         if (data != null && data.isSuccess) {

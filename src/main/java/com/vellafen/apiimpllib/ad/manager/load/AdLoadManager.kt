@@ -4,6 +4,9 @@ import com.vellafen.apilib.ad.entity.AdStatus
 import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
 import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager
 import com.brilavan.ad.common.ADRender
+import unnamed.AdConfig3 as AdConfigEntity
+import unnamed.IAdLoad
+import unnamed.Logger as AdLogger
 
 /**
  * 广告请求管理类, 管理广告请求, 任务进行
@@ -53,7 +56,7 @@ class AdLoadManager {
                     AdLogger.i(TAG, "startLoad error: 正在加载中")
                     null
                 }
-                (AdConfigManager.instance.adConfig == null) -> {
+                (AdConfigManager.getInstance().adConfig == null) -> {
                     AdLogger.i(TAG, "startLoad error: 广告配置为空, 不执行加载")
                     null
                 }
@@ -62,7 +65,7 @@ class AdLoadManager {
                     // The native cache load is only a fallback after a successful load, when the
                     // queue is empty.
                     if (isAutoLoad && temp == null) {
-                        temp = AdCacheManager.instance.nativeCacheLoad
+                        temp = AdCacheManager.getInstance().getNativeCacheLoad()
                     }
                     temp
                 }
@@ -81,7 +84,7 @@ class AdLoadManager {
 
     //拦截器拦截加载
     private fun interceptLoad(iAdLoad: IAdLoad): Boolean {
-        return AdCacheManager.instance.interceptLoadAd(iAdLoad)
+        return AdCacheManager.getInstance().interceptLoadAd(iAdLoad)
     }
 
     private fun loadAd(iAdLoad: IAdLoad) {
@@ -111,7 +114,7 @@ class AdLoadManager {
                 if (result) {
                     iAdLoad.loadStatus = AdStatus.LOAD_SUCCESS
                     iAdLoad.render = adRender
-                    AdConfigManager.instance.adConfig?.let {
+                    AdConfigManager.getInstance().adConfig?.let {
                         if (it.isNativeAd(name)) adRender.param?.setStatusOpened()
                     }
                 } else {
@@ -126,7 +129,7 @@ class AdLoadManager {
     private fun preLoadAd(iAdLoad: IAdLoad): Boolean {
         var result = false
         val adData: AdConfigEntity.AdData? =
-            AdConfigManager.instance.adConfig?.getAdDataByName(iAdLoad.name)
+            AdConfigManager.getInstance().adConfig?.getAdDataByName(iAdLoad.name)
         if (adData == null) {
             AdLogger.i(
                 TAG,

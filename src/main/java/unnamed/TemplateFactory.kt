@@ -1,0 +1,10 @@
+package unnamed
+
+/** Marks an ad layout template that a [TemplateFactory.Selector] picks for an [AdMeta]. */
+interface Taggable
+
+interface TemplateFactory {
+    fun interface Selector {
+        fun apply(t: AdMeta): Taggable
+    }
+}
