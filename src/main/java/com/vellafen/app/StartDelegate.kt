@@ -2,6 +2,7 @@ package com.vellafen.app
 
 import android.app.Application
 import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.appproxy.AdsStart
 import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.kits.app.AdActivityStackRecord
 import unnamed.ActivityTracker
@@ -11,7 +12,7 @@ import unnamed.AppModule
 import unnamed.DaggerAppComponent
 
 /**
- * Process start: the app component, the routes, the activity monitors and the online config.
+ * Process start: the app component, the routes, the activity monitors, the ads and analytics, and the online config.
  */
 class StartDelegate(app: Application) : AppDelegate(app) {
 
@@ -20,7 +21,7 @@ class StartDelegate(app: Application) : AppDelegate(app) {
         ARouter.init(app)
         ActivityTracker.getInstance().init(app)
         AdActivityStackRecord.instance.attachToApp(app)
-        // The analytics services (/analyseum/umeng, /analysegdt/gdt) are started here once they are in the build.
+        AdsStart.init(app)
         OnlineConfig.update()
     }
 }
