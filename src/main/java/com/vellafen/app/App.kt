@@ -6,6 +6,6 @@ import unnamed.AppDelegate
 /**
  * The app's Application: its work is [StartDelegate]'s.
  */
-class App : BaseApplication() {
+open class App : BaseApplication() {
     override fun createDelegate(): AppDelegate = StartDelegate(this)
 }

@@ -17,16 +17,21 @@ import java.net.JarURLConnection
 object ARouterRobolectric {
     private const val ROUTES = "com/alibaba/android/arouter/routes"
 
-    @Suppress("DEPRECATION") // ARouter compares the int versionCode
     fun init(app: Application) {
+        seed(app)
+        reset() // the Application may have run ARouter.init already (without the cache), or an earlier test did
+        ARouter.init(app)
+    }
+
+    /** Writes the route tables into ARouter's cache, where its next init reads them. */
+    @Suppress("DEPRECATION") // ARouter compares the int versionCode
+    fun seed(app: Application) {
         val info = app.packageManager.getPackageInfo(app.packageName, 0)
         app.getSharedPreferences(Consts.AROUTER_SP_CACHE_KEY, Context.MODE_PRIVATE).edit()
             .putStringSet(Consts.AROUTER_SP_KEY_MAP, routeTables())
             .putString(Consts.LAST_VERSION_NAME, info.versionName)
             .putInt(Consts.LAST_VERSION_CODE, info.versionCode)
             .commit()
-        reset() // the Application may have run ARouter.init already (without the cache), or an earlier test did
-        ARouter.init(app)
     }
 
     /** ARouter keeps its state in statics, which outlive a test's Application: forget it (public API only). */
