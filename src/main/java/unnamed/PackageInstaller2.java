@@ -2,18 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import kotlin.jvm.JvmStatic;
 
 public interface PackageInstaller2 {
-   @NonNull2
+   @NonNull
    String PACKAGE_INSTALLED_ACTION = "com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED";
-   @NonNull2
+   @NonNull
    PackageInstaller2.PackageInstallerCompanion Companion = PackageInstaller2.PackageInstallerCompanion.INSTANCE;
 
-   void install(@NonNull2 Context context, @NonNull2 String apkPath);
+   void install(@NonNull Context context, @NonNull String apkPath);
 
    public static final class PackageInstallerCompanion {
-      @NonNull2
+      @NonNull
       public static final String PACKAGE_INSTALLED_ACTION = "com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED";
       public static final PackageInstaller2.PackageInstallerCompanion INSTANCE = new PackageInstaller2.PackageInstallerCompanion();
 
@@ -21,7 +23,7 @@ public interface PackageInstaller2 {
       }
 
       @JvmStatic
-      @NonNull2
+      @NonNull
       public final PackageInstaller2 getInstance() {
          return new ApkInstaller();
       }

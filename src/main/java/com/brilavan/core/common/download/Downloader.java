@@ -6,18 +6,21 @@ import androidx.annotation.NonNull;
 
 import com.brilavan.core.common.pattern.SingletonParent;
 
+import com.liulishuo.okdownload.DownloadTask;
+import com.liulishuo.okdownload.core.cause.ResumeFailedCause;
+import com.liulishuo.okdownload.core.listener.DownloadListener1;
+import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
+
 import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.DownloadConfig;
-
 @Deprecated
 public class Downloader extends SingletonParent {
-    private Map tasks;
+    private Map<Integer, DownloadTask> tasks;
 
     public Downloader() {
-        this.tasks = new HashMap();
+        this.tasks = new HashMap<>();
     }
 
     /**
@@ -38,16 +41,54 @@ public class Downloader extends SingletonParent {
     }
 
     /**
-     * Uses one connection and progress callbacks at most every 200 ms. Configs are keyed by id, so
-     * a repeated id replaces the earlier entry.
+     * Uses one connection and progress callbacks at most every 200 ms, on the main thread. Tasks are
+     * keyed by id, so a repeated id replaces the earlier entry.
      */
     public void download(Context context, String url, final OnStatusListener onStatusListener) {
-        DownloadConfig cfg = new DownloadConfig.Builder(url, getDownloadDir(context.getApplicationContext()))
+        DownloadTask cfg = new DownloadTask.Builder(url, getDownloadDir(context.getApplicationContext()))
                 .setConnectionCount(1)
                 .setMinIntervalMillisCallbackProcess(200)
                 .setPassIfAlreadyCompleted(false)
                 .build();
         tasks.put(cfg.getId(), cfg);
+        cfg.enqueue(new DownloadListener1() {
+            @Override
+            public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
+            }
+
+            @Override
+            public void retry(@NonNull DownloadTask task, @NonNull ResumeFailedCause cause) {
+            }
+
+            @Override
+            public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
+                onStatusListener.onStart(currentOffset, totalLength);
+            }
+
+            @Override
+            public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
+                onStatusListener.onProcess(currentOffset, totalLength);
+            }
+
+            @Override
+            public void taskEnd(@NonNull DownloadTask task, @NonNull com.liulishuo.okdownload.core.cause.EndCause cause,
+                                Exception realCause, @NonNull Listener1Assist.Listener1Model model) {
+                onStatusListener.onEnd(EndCause.valueOf(cause.name()), realCause);
+            }
+        });
+    }
+
+    /**
+     * The file of the last task for this url, or null before download was called for it.
+     */
+    public File getFile(String url) {
+        File file = null;
+        for (DownloadTask task : tasks.values()) {
+            if (task.getUrl().equals(url)) {
+                file = task.getFile();
+            }
+        }
+        return file;
     }
 
     public void pause(String url) {

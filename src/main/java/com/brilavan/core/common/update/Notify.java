@@ -52,7 +52,9 @@ public class Notify {
         intent.setAction(CLICKED);
         intent.putExtra(TYPE, type);
         intent.putExtra("id", nId);
-        PendingIntent pIntent = PendingIntent.getBroadcast(context, 0 , intent, 0);
+        // From API 31 on a PendingIntent must say whether it is mutable.
+        int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        PendingIntent pIntent = PendingIntent.getBroadcast(context, 0 , intent, flags);
         NotificationCompat.Builder builder;
         // On API 26+ each notification id gets its own low-importance channel named by the title.
         // Recreating an existing channel only updates its name and description.

@@ -15,7 +15,7 @@ import androidx.preference.SwitchPreferenceCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import lib.sense.core.feature.settings.R;
+import com.vellafen.app.R;
 import lib.sense.core.stat.EventTracker;
 
 import java.util.HashMap;

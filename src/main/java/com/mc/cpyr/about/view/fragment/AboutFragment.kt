@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
 import shared.base.core.lib.ui.adapter.BaseListAdapter
 import shared.base.core.lib.ui.adapter.BindingViewHolder
-import shared.base.core.lib.ui.fragment.BaseBindingFragment
-import shared.base.core.lib.util.log.LogSwitch
-import shared.base.core.lib.util.log.Logger
+import com.dn.vi.app.base.view.BaseBindingFragment
 import shared.module.app.common.databinding.ItemAboutOpt2Binding
 import shared.module.app.common.databinding.LayoutAboutBinding
 import shared.module.app.common.util.AgreementUtils
 import shared.platform.sdk.core.AppConfig
-import shared.platform.sdk.core.EventTracker
+import lib.sense.core.stat.EventTracker
 import shared.platform.sdk.core.version.VersionAction
+import unnamed.LogConfig
+import unnamed.Logger2
 
 @Route(path = "/sense/about")
 class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutAboutBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayoutAboutBinding {
         return LayoutAboutBinding.inflate(inflater, container, false)
     }
 
@@ -190,7 +190,7 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
 
     fun openFeed() {
 
-        fragmentScope.launch {
+        scope.launch {
             val pairs = listOf(
                 "appid" to AppConfig.getAppKey(),
                 "pid" to AppConfig.getAppCompany(),
@@ -199,14 +199,14 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
             // Gives "appid=<key>&pid=<company>&lsn=<channel>". Values are joined as they are,
             // without URL encoding.
             val raw = pairs.joinToString("&") { "${it.first}=${it.second}" }
-            // These debug lines are written only while LogSwitch.isEnabled(1) is true.
-            if (LogSwitch.isEnabled(1)) {
-                Logger.debug("raw params: $raw")
+            // These debug lines are written only while LogConfig.considerLog(1) is true.
+            if (LogConfig.considerLog(1)) {
+                Logger2.d("raw params: $raw")
             }
             // The feedback page receives the query parameters as a single Base64 value
             val base64params = raw.toByteArray().toByteString().base64()
-            if (LogSwitch.isEnabled(1)) {
-                Logger.debug("base64 params: $base64params")
+            if (LogConfig.considerLog(1)) {
+                Logger2.d("base64 params: $base64params")
             }
 
             val url = "https://api.service.example/feedback/questionFeedback.html?value=$base64params"

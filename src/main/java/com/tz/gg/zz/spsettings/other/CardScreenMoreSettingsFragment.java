@@ -8,7 +8,7 @@ import androidx.preference.SwitchPreferenceCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import lib.sense.core.feature.settings.R;
+import com.vellafen.app.R;
 
 import java.util.HashMap;
 
