@@ -4,18 +4,21 @@ import android.graphics.Rect;
 
 import com.dn.cpyr.qlds.view.drawable.BubbleDrawable;
 
+import kotlin.math.MathKt;
+import kotlin.random.Random;
+
 public final class BubbleFactory implements BubbleDrawable.BubbleCreator {
 
     //获取圆上某点y坐标的实际位置(x坐标计算相反)
     private int chordHalfHeight(double R/*半径*/, double absX/*x坐标绝对值*/) {
         //半边弦长，勾股定理，x^2 + y^2 = R^2
-        return MathUtils.roundToInt(Math.sqrt(Math.pow(R, 2) - Math.pow(absX, 2)));
+        return MathKt.roundToInt(Math.sqrt(Math.pow(R, 2) - Math.pow(absX, 2)));
     }
 
 
     @NonNull2
     @Override
-    public BubbleDrawable.Bubble createBubble(@NonNull2 Rect bound, @NonNull2 DefaultDispatcher random) {
+    public BubbleDrawable.Bubble createBubble(@NonNull2 Rect bound, @NonNull2 Random random) {
         // 半径缩放因子0.88
         float radius = 0.88f * (bound.width() * 1.0f / 2f);  // 切边半径
         int half = (int) radius;
@@ -59,14 +62,14 @@ public final class BubbleFactory implements BubbleDrawable.BubbleCreator {
         final float startRadius = Math.max(random.nextInt(half) * 0.2f, half * 0.1f);
         BubbleDrawable.BubbleMode mode = BubbleDrawable.BubbleMode.HOVER;
         BubbleDrawable.Bubble bubble = new BubbleDrawable.Bubble();
-        bubble.setMode$cleanapp_release(mode);
-        BubbleDrawable.BubbleProperty s_ = bubble.getStartProperty$cleanapp_release();
+        bubble.setMode(mode);
+        BubbleDrawable.BubbleProperty s_ = bubble.getStartProperty();
         s_.setCenterX(startX);
         s_.setCenterY(startY);
         s_.setColor(0xFFFFFFFF);
         s_.setRadius(startRadius);
         s_.setAlpha(0.3f);
-        BubbleDrawable.BubbleProperty e_ = bubble.getEndProperty$cleanapp_release();
+        BubbleDrawable.BubbleProperty e_ = bubble.getEndProperty();
         e_.setCenterX(endX);
         e_.setCenterY(endY);
         e_.setColor(0xFFFFFFFF);

@@ -41,7 +41,7 @@ internal class DatabaseUpdater(private val context: Context, private val policy:
     private fun installDatabaseAsync(force: Boolean): Observable<String> {
         return Observable.fromCallable {
             installDatabase(force)
-        }.observeOn(Schedulers.io())
+        }.subscribeOn(Schedulers.io())
     }
 
     fun check(): Observable<Boolean> {

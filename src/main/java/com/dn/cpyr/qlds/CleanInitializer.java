@@ -6,6 +6,7 @@ import androidx.startup.Initializer;
 
 import app.sdk.clean.core.init.CleanSdk;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -23,6 +24,6 @@ public final class CleanInitializer implements Initializer<Boolean> {
 
     @Override
     public List<Class<? extends Initializer<?>>> dependencies() {
-        return k.q.k_2.g();
+        return Collections.emptyList();
     }
 }

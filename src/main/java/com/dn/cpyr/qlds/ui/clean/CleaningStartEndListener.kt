@@ -14,7 +14,7 @@ class CleaningStartEndListener(
     val step: CleaningStartStep
 ) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Detached before resuming so a later play of the same view cannot resume this
         // continuation a second time.
         step.fragment.binding.cleaningAnim.removeAnimatorListener(this)

@@ -14,7 +14,7 @@ class CleaningTickEndListener(
     val step: CleaningTickStep
 ) : AnimatorListenerAdapter() {
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Detached before resuming so later plays on this view cannot resume the finished
         // continuation again.
         step.fragment.binding.cleaningAnim.removeAnimatorListener(this)
