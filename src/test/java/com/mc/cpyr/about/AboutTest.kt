@@ -122,8 +122,8 @@ class AboutTest {
         waitFor { started = shadowOf(app).nextStartedActivity; started != null }
         val page = Robolectric.buildActivity(WebPageActivity::class.java, started).setup().get()
         val web = page.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
-        // "appid=&pid=&lsn=" in base64: no key, company or channel in the test manifest
-        assertEquals("https://api.service.example/feedback/questionFeedback.html?value=YXBwaWQ9JnBpZD0mbHNuPQ==",
+        // "appid=&pid=&lsn=default" in base64: the manifest names no key or company, and the channel "default"
+        assertEquals("https://api.service.example/feedback/questionFeedback.html?value=YXBwaWQ9JnBpZD0mbHNuPWRlZmF1bHQ=",
             shadowOf(web).lastLoadedUrl)
         assertEquals("反馈", page.title)
     }
