@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViFragment
-import com.mc.cpyr.splash.agreement.AgreementUtils
+import shared.module.app.common.util.AgreementUtils
 import com.mc.cpyr.splash.view.fragment.WelcomeFragment
 import unnamed.RedPacketNavigator
 

@@ -1,15 +1,13 @@
 package lib.sense.core.stat
 
-import unnamed.Logger2
+import unnamed.AnalyticsDispatcher
 
 /**
- * The app's analytics events, under the "event" log for now (the analytics dispatcher is not in the build).
+ * The app's analytics events, sent through the analytics dispatcher to its event delegates.
  */
 object EventTracker {
-    private val log = Logger2.scoped("event")
-
     fun onEvent(event: String) {
-        log.d(event)
+        AnalyticsDispatcher.INSTANCE.sendEvent(event)
     }
 
     fun reportEvent(event: String) = onEvent(event)

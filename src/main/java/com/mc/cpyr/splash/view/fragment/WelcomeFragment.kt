@@ -21,11 +21,11 @@ import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.dn.vi.app.base.view.BaseBindingFragment
 import com.vellafen.app.R
 import com.mc.cpyr.splash.databinding.FragmentWelcomeBinding
-import com.mc.cpyr.splash.agreement.AgreementUtils
+import shared.module.app.common.util.AgreementUtils
 import com.mc.cpyr.splash.permission.PermissionRequester
 import com.mc.cpyr.splash.permission.PermissionRequester.PermissionRequestCallback
 import unnamed.PermissionRequester as b
-import com.analytics.sdk.event.EventTracker
+import lib.sense.core.stat.EventTracker
 
 import io.reactivex.rxjava3.core.Observable
 
