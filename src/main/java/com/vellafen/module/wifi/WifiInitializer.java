@@ -6,12 +6,11 @@ import android.util.Log;
 
 import androidx.startup.Initializer;
 
+import com.tencent.mmkv.MMKV;
+import com.vellafen.module.wifi.connect.ConnectListener;
+import com.vellafen.module.wifi.connect.WifiConnector;
+import com.vellafen.module.wifi.manager.NetworkData;
 import com.vellafen.opensource.WorkManagerInitializer;
-
-import app.kit.base.context.AppContext;
-import app.kit.module.wifi.connect.ConnectListener;
-import app.kit.module.wifi.connect.WifiConnector;
-import app.kit.module.wifi.monitor.WifiMonitor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,20 +18,20 @@ import java.util.List;
 public final class WifiInitializer implements Initializer<Boolean> {
 
     /**
-     * Only an Application context sets up AppContext and the connector; WifiMonitor is initialized
-     * for any context.
+     * Only an Application context sets up the store and the connector; NetworkData watches the
+     * network for any context.
      */
     @Override
     public Boolean create(Context context) {
         Log.i("WifiInitializer", "create: context:" + context + " " + context.getApplicationContext());
         if (context instanceof Application) {
-            AppContext.init((Application) context);
+            MMKV.initialize(context);
 
             WifiConnector.instance.init(context);
             WifiConnector.instance.addListener(new ConnectListener.Default());
         }
 
-        WifiMonitor.instance.init(context);
+        NetworkData.getInstance().init(context);
         return true;
     }
 

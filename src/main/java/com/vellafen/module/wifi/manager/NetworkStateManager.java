@@ -11,14 +11,19 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 /**
- * Keeps receiver registered only while the activity is resumed; activity and receiver must be set
- * before ON_RESUME.
+ * Keeps receiver registered only while the activity is resumed.
  */
 public final class NetworkStateManager implements LifecycleObserver {
 
     public FragmentActivity activity;
 
     public BroadcastReceiver receiver = null;
+
+    public NetworkStateManager(FragmentActivity activity, BroadcastReceiver receiver) {
+        this.activity = activity;
+        this.receiver = receiver;
+        activity.getLifecycle().addObserver(this);
+    }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public final void register() {

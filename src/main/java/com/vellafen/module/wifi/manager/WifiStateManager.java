@@ -13,8 +13,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.kit.base.util.LogUtil;
-import app.kit.module.wifi.model.WifiState;
+import com.vellafen.module.wifi.entity.WifiState;
+
+import unnamed.LogUtils;
 
 /**
  * Turns Wi-Fi state and scan broadcasts into LiveData while the owner is between resume and pause.
@@ -57,32 +58,32 @@ public final class WifiStateManager implements LifecycleObserver {
             if (action == null) {
                 action = "";
             }
-            LogUtil.instance.log("WifiStateManager", "onReceive: action:" + action);
+            LogUtils.i("WifiStateManager", "onReceive: action:" + action);
             switch (action) {
                 case WifiManager.WIFI_STATE_CHANGED_ACTION:
                     // A missing extra reads as WIFI_STATE_UNKNOWN and lands in the default branch.
                     int state = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, WifiManager.WIFI_STATE_UNKNOWN);
                     switch (state) {
                         case WifiManager.WIFI_STATE_DISABLED:
-                            LogUtil.instance.log("WifiStateManager", "onReceive: wifi已关闭");
+                            LogUtils.i("WifiStateManager", "onReceive: wifi已关闭");
                             // setValue needs the main thread; a receiver registered without a
                             // handler is called there.
                             getWifiState().setValue(WifiState.TYPE_WIFI_DISABLED);
                             break;
                         case WifiManager.WIFI_STATE_ENABLED:
-                            LogUtil.instance.log("WifiStateManager", "onReceive: wifi已打开");
+                            LogUtils.i("WifiStateManager", "onReceive: wifi已打开");
                             getWifiState().setValue(WifiState.TYPE_WIFI_ENABLED);
                             break;
                         case WifiManager.WIFI_STATE_DISABLING:
-                            LogUtil.instance.log("WifiStateManager", "onReceive: wifi关闭中");
+                            LogUtils.i("WifiStateManager", "onReceive: wifi关闭中");
                             getWifiState().setValue(WifiState.TYPE_WIFI_DISABLING);
                             break;
                         case WifiManager.WIFI_STATE_ENABLING:
-                            LogUtil.instance.log("WifiStateManager", "onReceive: wifi打开中");
+                            LogUtils.i("WifiStateManager", "onReceive: wifi打开中");
                             getWifiState().setValue(WifiState.TYPE_WIFI_ENABLING);
                             break;
                         default:
-                            LogUtil.instance.log("WifiStateManager", "onReceive: 未知状态");
+                            LogUtils.i("WifiStateManager", "onReceive: 未知状态");
                             getWifiState().setValue(WifiState.TYPE_WIFI_UNKNOWN);
                             break;
                     }

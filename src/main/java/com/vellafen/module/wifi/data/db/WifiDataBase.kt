@@ -3,8 +3,8 @@ package com.vellafen.module.wifi.data.db
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import unnamed.AppUtils
-import unnamed.WifiInfo
+import com.vellafen.module.wifi.entity.WifiInfo
+import unnamed.AppContext
 import unnamed.WifiInfoDao
 
 /**
@@ -23,7 +23,7 @@ abstract class WifiDataBase : RoomDatabase() {
          */
         val instance by lazy {
             Room.databaseBuilder(
-                AppUtils.getApplication(),
+                AppContext.app,
                 WifiDataBase::class.java,
                 "wifi.db"
             )
