@@ -13,45 +13,38 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import app.kit.base.context.AppContext;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.vellafen.app.R;
+import com.vellafen.module.wifi.databinding.WifiFragmentHomeBinding;
+import com.vellafen.module.wifi.entity.ConnectInfo;
+import com.vellafen.module.wifi.manager.NetworkData;
+import com.vellafen.module.wifi.ui.binder.MenuItemBinder;
+
 import app.kit.base.ui.BaseItemBinder;
 import app.kit.base.ui.fragment.BaseFragment;
 import app.kit.base.util.FragmentHelper;
-import app.kit.base.util.LogUtil;
-import app.kit.base.util.ResourceUtil;
-import app.kit.module.wifi.R;
-import app.kit.module.wifi.databinding.WifiFragmentHomeBinding;
-import app.kit.module.wifi.model.ConnectInfo;
-import app.kit.module.wifi.model.ConnectState;
-import app.kit.module.wifi.model.MenuEntity;
-import app.kit.module.wifi.model.MenuItemEntity;
-import app.kit.module.wifi.monitor.WifiMonitor;
-import app.kit.module.wifi.ui.binder.MenuItemBinder;
-import app.kit.module.wifi.ui.home.HomeViewModel;
-import app.kit.module.wifi.ui.home.HomeViewModelFactory;
-import app.kit.stat.event.EventReporter;
-import app.sdk.common.base.page.route.nav.ContainActivityNavigator;
-import app.sdk.common.base.page.route.nav.Navigator;
-
-import f.i.a.h_2;
+import lib.sense.core.stat.EventTracker;
+import unnamed.AppContext;
+import unnamed.FragmentRouter;
+import unnamed.LogUtils;
+import unnamed.MenuItemBase;
 
 import java.util.List;
 
-import k.e_2;
-import k.f_2;
-import k.v.c.q;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 @Route(path = "/wifi/fragment/home")
 public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, HomeViewModel> {
 
-    public final e_2<h_2> adapterLazy = f_2.a(new AdapterProvider());
+    public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(new AdapterProvider());
 
-    public final BaseItemBinder.OnItemClickListener<MenuItemEntity> itemClickListener = new BaseItemBinder.OnItemClickListener<MenuItemEntity>() {
+    public final BaseItemBinder.OnItemClickListener<MenuItemBase> itemClickListener = new BaseItemBinder.OnItemClickListener<MenuItemBase>() {
         @Override
-        public void onItemClick(View view, int position, MenuItemEntity item) {
-            LogUtil.instance.log("HomeFragment", "onItemClick: position:" + position + ", t:" + item);
+        public void onItemClick(View view, int position, MenuItemBase item) {
+            LogUtils.i("HomeFragment", "onItemClick: position:" + position + ", t:" + item);
             // Menu handling is delegated to the view model with the clicked item.
-            HomeViewModel.onMenuClick(getViewModel(), item, null, 2, null);
+            getViewModel().onMenuClick(item, null);
         }
     };
 
@@ -64,9 +57,9 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
     public void initObserver() {
         super.initObserver();
 
-        getViewModel().getMenuList().observe(this, new Observer<List<? extends MenuEntity>>() {
+        getViewModel().getMenuList().observe(this, new Observer<List<MenuItemBase>>() {
             @Override
-            public final void onChanged(List<? extends MenuEntity> list) {
+            public final void onChanged(List<MenuItemBase> list) {
                 updateList(list);
             }
         });
@@ -74,9 +67,9 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
         getViewModel().getConnectInfo().observe(this, new Observer<ConnectInfo>() {
             @Override
             public final void onChanged(ConnectInfo connectInfo) {
-                // Only CONNECTED shows the menu grid; every other state hides it with GONE,
+                // Only a connection shows the menu grid; not connected hides it with GONE,
                 // removing it from layout.
-                if (connectInfo.getState() == ConnectState.CONNECTED) {
+                if (connectInfo.getNetworkType() != ConnectInfo.NetworkType.NOT_CONNECTED) {
                     FrameLayout homeMenuLayout = getBinding().homeMenuLayout;
                     homeMenuLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -104,8 +97,8 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
 
 
         Toolbar toolbar = getBinding().toolbarLayout.toolbar;
-        p.b.a.h_2.a(toolbar, 0);
-        toolbar.setTitle(ResourceUtil.instance.getString(R.string.app_name));
+        toolbar.setBackgroundColor(0);
+        toolbar.setTitle(AppContext.INSTANCE.getString(R.string.app_name));
         toolbar.inflateMenu(R.menu.wifi_menu);
         toolbar.setOverflowIcon(ContextCompat.getDrawable(requireContext(), R.drawable.wifi_icon_setting));
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
@@ -113,15 +106,13 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
             public final boolean onMenuItemClick(MenuItem it) {
                 int id = it.getItemId();
                 if (id == R.id.wifi_setting) {
-                    EventReporter.instance.onSettingClick();
-                    ContainActivityNavigator navigator = new ContainActivityNavigator(requireActivity());
-                    Navigator.navigate(navigator, "/base/page/container", "/sps/sense/settings");
+                    EventTracker.INSTANCE.onEvent("setting_click");
+                    FragmentRouter.startFullFragment(requireActivity(), "/sps/sense/settings");
                     return true;
                 }
                 if (id == R.id.wifi_about) {
-                    EventReporter.instance.onAboutClick();
-                    ContainActivityNavigator navigator = new ContainActivityNavigator(requireActivity());
-                    Navigator.navigate(navigator, "/base/page/container", "/sense/about");
+                    EventTracker.INSTANCE.onEvent("about_click");
+                    FragmentRouter.startFullFragment(requireActivity(), "/sense/about");
                     return true;
                 }
                 // Unmatched items are still reported as handled.
@@ -137,22 +128,22 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
 
     @Override
     public void initData() {
-        WifiMonitor.instance.attach(AppContext.getApplication());
+        NetworkData.getInstance().initLoad();
     }
 
-    public final void updateList(List<? extends MenuEntity> list) {
+    public final void updateList(List<MenuItemBase> list) {
         RecyclerView recyclerView = getBinding().homeMenuRecycler;
         // The adapter is set on the first list update only; later updates reuse it.
         if (recyclerView.getAdapter() == null) {
             RecyclerView recyclerView1 = getBinding().homeMenuRecycler;
             recyclerView1.setAdapter(getAdapter());
         }
-        getAdapter().l(list);
+        getAdapter().setItems(list);
         // A full refresh after each list, since no item-level change is computed.
         getAdapter().notifyDataSetChanged();
     }
 
-    public final h_2 getAdapter() {
+    public final MultiTypeAdapter getAdapter() {
         return adapterLazy.getValue();
     }
 
@@ -165,14 +156,14 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
     }
 
     // Builds the menu adapter on first use and binds menu items to the click listener.
-    private final class AdapterProvider implements k.v.b.a_2<h_2> {
+    private final class AdapterProvider implements kotlin.jvm.functions.Function0<MultiTypeAdapter> {
         @Override
-        public final h_2 invoke() {
-            h_2 adapter = new h_2(null, 0, null, 7, null);
+        public final MultiTypeAdapter invoke() {
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
 
             BaseItemBinder itemBinderOne = new MenuItemBinder();
             itemBinderOne.setOnItemClickListener(itemClickListener);
-            adapter.i(q.b(MenuItemEntity.class), itemBinderOne);
+            adapter.register(MenuItemBase.class, itemBinderOne);
 
             return adapter;
         }
