@@ -12,8 +12,8 @@ public abstract class AdViewBinder {
     public abstract void bindView(@NonNull View adView);
 
     /**
-     * A private constructor means only classes nested in this one can extend it.
+     * Extended by the media types of a news item, such as ImageItem.
      */
-    private AdViewBinder() {
+    protected AdViewBinder() {
     }
 }

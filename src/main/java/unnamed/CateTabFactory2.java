@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CateTabFactory2 implements Factory<String> {
-    private final CateTabModule module;
+    private final NewsFeedModule2 module;
 
-    public CateTabFactory2(CateTabModule module) {
+    public CateTabFactory2(NewsFeedModule2 module) {
         this.module = module;
     }
 
@@ -15,11 +15,11 @@ public final class CateTabFactory2 implements Factory<String> {
         return provideCateTab(module);
     }
 
-    public static CateTabFactory2 create(CateTabModule module) {
+    public static CateTabFactory2 create(NewsFeedModule2 module) {
         return new CateTabFactory2(module);
     }
 
-    public static String provideCateTab(CateTabModule instance) {
+    public static String provideCateTab(NewsFeedModule2 instance) {
         // If the module returns null, this throws NullPointerException with the given message
         // instead of injecting null.
         return Preconditions.checkNotNull(instance.provideCateTab(), "Cannot return null from a non-@Nullable @Provides method");

@@ -1,17 +1,13 @@
 package unnamed;
 
-import com.tz.gg.zz.nfs.NewsCateTabFeedFragment;
 import com.tz.gg.zz.nfs.NewsFeedFragment;
 
-import dagger.Component;
 
 
 import org.jetbrains.annotations.NotNull;
 
-@Component(modules = {NewsFeedComponentModule.class})
+/** Over NewsFeedModule2; written by hand as LockScreenFeedComponent. */
 @FragmentScope
 public interface NewsFeedComponent3 {
-    void inject(@NotNull NewsCateTabFeedFragment fragment);
-
     void inject(@NotNull NewsFeedFragment fragment);
 }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Observer;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHelper;
 import unnamed.Logger2;

@@ -9,6 +9,7 @@ import com.tz.gg.kits.newtabs.widget.TabChildView
 import com.vellafen.app.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import unnamed.NewsWrapper
 import unnamed.TabCtl.Tab
 import unnamed.TabEntity
 
@@ -26,14 +27,17 @@ object TabsHelper {
     )
 
     /**
-     * Where the tab's page comes from: its route, opened when the tab list loads. Empty when the route gives no
-     * page; null for a type with no page.
+     * Where the tab's page comes from: its route, opened when the tab list loads; a news service's page once it is
+     * ready. Empty when the route gives no page; null for a type with no page.
      */
     fun createFragment(activity: ViActivity, tab: Tab): Observable<Fragment>? {
         val path = pagePaths[tab.type] ?: return null
         return Observable.defer {
-            val page = ARouter.getInstance().build(path).navigation(activity) as? Fragment
-            if (page == null) Observable.empty() else Observable.just(page)
+            when (val page = ARouter.getInstance().build(path).navigation(activity)) {
+                is Fragment -> Observable.just(page)
+                is NewsWrapper -> page.rxGetContentFragment().onErrorComplete()
+                else -> Observable.empty()
+            }
         }
     }
 

@@ -15,22 +15,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.app.toActivityProvider
-import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout
+import com.tz.gg.appproxy.config.OnlineConfig
 import com.tz.gg.zz.nfs.databinding.NfIncNewsFeedListBinding
 import com.tz.gg.zz.nfs.detail.NewsFeedHelper
 import com.tz.gg.zz.nfs.types.FeedRegister
+import com.vellafen.app.R
 import javax.inject.Inject
 import unnamed.BaseAppDelegate as ActivityProvider
 import unnamed.AdFeedBinder
 import unnamed.CatedFeedComponent
-import unnamed.CatedFeedModule
 import unnamed.FeedClickListener
 import unnamed.FeedOpener
 import unnamed.FragmentScope
 import unnamed.LockScreenFeedComponent
-import unnamed.LockScreenFeedModule
 import unnamed.Logs
 import unnamed.NewsFeedComponent
+import unnamed.NewsFeedModule
+import unnamed.NewsFeedModule2
 import unnamed.NewsItemBase
 
 class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOpener {
@@ -92,8 +93,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                     super.onScrollStateChanged(recyclerView, newState)
                     // With an empty list both positions are NO_POSITION (-1), so the range is
                     // -1..-1, getOrNull gives null and the array is empty. For positions 3..6, up
-                    // to four items are reported; non-NewsItemBase rows such as AdFeed are
-                    // dropped.
+                    // to four items are reported, the AdFeed row among them.
                     val scrollFeeds = (recyclerView.layoutManager as LinearLayoutManager)
                         .let { lm ->
                             (lm.findFirstVisibleItemPosition()..lm.findLastVisibleItemPosition()).mapNotNull { index ->//进入界面后展示的那几条数据条目
@@ -183,7 +183,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
         val activityProvider: ActivityProvider
     ) : ViewModelProvider.NewInstanceFactory() {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // modelClass is ignored, so every request yields a NewsFeedViewModel.
             return NewsFeedViewModel(loader, analyse, activityProvider) as T
         }
@@ -223,12 +223,15 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                 // injectDefault and gets the lock-screen module instead.
                 CatedFeedComponent.builder()
                     .catedFeedModule(
-                        CatedFeedModule(cate, activity.toActivityProvider())
+                        NewsFeedModule(cate, activity.toActivityProvider(), baiduId())
                     )
                     .build().inject(this)
                 this.feedOpener = feedOpener
             }
         }
+
+        /** The Baidu feed's app id, from the online config. */
+        private fun baiduId() = OnlineConfig.olData?.newsFeedCfg?.baiduId.orEmpty()
 
         /**
          * Injects the lock screen feed dependencies into the fragment.
@@ -238,7 +241,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
         private fun injectDefault(fragment: NewsFeedFragment, activityProvider: ActivityProvider) {
             LockScreenFeedComponent.builder()
                 .lockScreenFeedModule(
-                    LockScreenFeedModule(activityProvider)
+                    NewsFeedModule2(activityProvider, baiduId())
                 )
                 .build().inject(fragment)
         }

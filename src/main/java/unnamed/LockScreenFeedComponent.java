@@ -1,0 +1,53 @@
+package unnamed;
+
+import com.tz.gg.zz.nfs.LockScreeFeedAnalyse;
+import com.tz.gg.zz.nfs.NewsFeedFragment;
+import com.tz.gg.zz.nfs.NewsFeedLoader;
+import com.tz.gg.zz.nfs.baidu.BaiduNewsCompatLoader;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+
+/**
+ * The lock screen's news list component, over NewsFeedModule2's factories; the loader, the
+ * analyser and the view model factory are made once for each component (its fragment).
+ */
+public final class LockScreenFeedComponent implements NewsFeedComponent3 {
+    private final Provider<NewsFeedLoader.Loader> loaderProvider;
+    private final Provider<NewsFeedComponent.NewsAnalyser> analyseProvider;
+    private final Provider<NewsFeedFragment.NewsViewModelFactory> vmFactoryProvider;
+
+    private LockScreenFeedComponent(NewsFeedModule2 module) {
+        Factory<NewsFeedLoader.Loader> loader = () -> new BaiduNewsCompatLoader(
+                CateTabFactory2.provideCateTab(module), BaiduIdFactory.provideBaiduId(module));
+        loaderProvider = DoubleCheck.provider(loader);
+        Factory<NewsFeedComponent.NewsAnalyser> analyse = LockScreeFeedAnalyse::new;
+        analyseProvider = DoubleCheck.provider(analyse);
+        Factory<NewsFeedFragment.NewsViewModelFactory> vmFactory = () -> new NewsFeedFragment.NewsViewModelFactory(
+                loaderProvider.get(), analyseProvider.get(), module.provideActivityProvider());
+        vmFactoryProvider = DoubleCheck.provider(vmFactory);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(NewsFeedFragment fragment) {
+        NewsFeedFragmentMembersInjector.create(vmFactoryProvider, analyseProvider).injectMembers(fragment);
+    }
+
+    public static final class Builder {
+        private NewsFeedModule2 module;
+
+        public Builder lockScreenFeedModule(NewsFeedModule2 module) {
+            this.module = module;
+            return this;
+        }
+
+        public NewsFeedComponent3 build() {
+            return new LockScreenFeedComponent(module);
+        }
+    }
+}

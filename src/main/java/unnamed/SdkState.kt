@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+/** The news content SDK's state: true once it has started. */
+object SdkState {
+    val log: Logger2.ScopedLogger = Logger2.scoped("toutiao")
+
+    val liveInited: MutableLiveData<Boolean> = MutableLiveData()
+}
