@@ -1,5 +1,6 @@
 package com.dravarex.ads.toutiao.news
 
+import android.os.Looper
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.tz.gg.zz.nfs.NewsFeedFragment
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ToutiaoNewsTabTest {
@@ -24,9 +26,12 @@ class ToutiaoNewsTabTest {
     fun newsTabShowsTheContentSdksNewsList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<TabLayout>(R.id.mainTabs)!!
-        waitFor { tabs.tabCount == 1 }
-        assertEquals(main.getString(R.string.tab_news), tabs.getTabAt(0)!!.customView!!.findViewById<TextView>(R.id.tabTitle)!!.text)
-        val news = main.supportFragmentManager.fragments.single() as NewsFeedFragment
+        waitFor { tabs.tabCount == 2 }
+        val newsTab = tabs.getTabAt(1)!!
+        assertEquals(main.getString(R.string.tab_news), newsTab.customView!!.findViewById<TextView>(R.id.tabTitle)!!.text)
+        newsTab.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val news = main.supportFragmentManager.fragments.filterIsInstance<NewsFeedFragment>().single()
         waitFor { news.binding.feedList.adapter!!.itemCount == 11 }
     }
 }

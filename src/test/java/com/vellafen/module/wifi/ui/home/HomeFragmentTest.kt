@@ -56,7 +56,7 @@ class HomeFragmentTest {
     fun wifiTabShowsTheMenuGridAndItsToolbarOpensSettings() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val home = main.supportFragmentManager.fragments.single() as HomeFragment
+        val home = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
         val grid = home.requireView().findViewById<RecyclerView>(R.id.home_menu_recycler)!!
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
