@@ -11,6 +11,7 @@ public final class CoreManager {
     private static final CoreManager INSTANCE = new CoreManager();
 
     private final ADConfig adConfig = new ADConfig(Arrays.asList(
+            new Position("splash", "splash", "waterfall"),
             new Position("clean_landing", "msg", "waterfall"),
             new Position("level_win", "msg", "waterfall"),
             new Position("load_msg", "msg", "waterfall"),

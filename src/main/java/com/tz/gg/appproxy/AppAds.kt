@@ -3,6 +3,7 @@ package com.tz.gg.appproxy
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
 import androidx.lifecycle.LifecycleOwner
+import com.brilavan.core.kinetic.api.CoreManager
 import com.tz.gg.pipe.AdAgentNoFound
 import com.tz.gg.pipe.AdsException
 import com.tz.gg.zz.adsmodule.AdComponent
@@ -167,8 +168,9 @@ object AppAds : AdLoader {
         }
     }
 
+    /** Its type is the SDK's for the position ("msg" native, "video", ...), which the pages read to show it. */
     class WaterfallMeta(position: String) :
-        AdMeta(7, "", "", position, "water") {
+        AdMeta(7, "", "", position, CoreManager.getInstance().adConfig.positionList.firstOrNull { it.name == position }?.type ?: "water") {
         init {
             // Set explicitly because the ErrorRender path reads positionName.
             this.positionName = position

@@ -52,7 +52,8 @@ abstract class AbstractActivity : ViActivity() {
     abstract fun initView()
 
     open fun loadView() {
-        setContentView(getLayoutId())
+        // 0: a page without a layout of its own (its fragments fill the content)
+        if (getLayoutId() != 0) setContentView(getLayoutId())
     }
 
 }

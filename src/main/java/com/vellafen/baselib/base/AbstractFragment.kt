@@ -8,7 +8,7 @@ import com.dn.vi.app.base.app.ViFragment
 /** A fragment whose view is inflated from [getLayoutRes]. */
 abstract class AbstractFragment : ViFragment() {
 
-    abstract fun getLayoutRes(): Int
+    abstract override fun getLayoutRes(): Int
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? {
         return inflater.inflate(getLayoutRes(), container, false)

@@ -8,18 +8,17 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.vellafen.baselib.base.AbstractActivity;
 
-import app.kit.base.ui.BaseActivity;
-import app.sdk.common.base.log.util.Logger;
-
-import f.b.a.a.d.a_2;
+import unnamed.Logger2;
 
 /**
  * Hosts a fragment whose route path arrives in the "fragment" extra, placing it straight into
  * android.R.id.content.
  */
 @Route(path = "/data/activity/empty/fullscreen")
-public final class FullScreenContainActivity extends BaseActivity {
+public final class FullScreenContainActivity extends AbstractActivity {
 
     @Override
     public int getLayoutId() {
@@ -33,24 +32,23 @@ public final class FullScreenContainActivity extends BaseActivity {
         // Without extras or a path there is nothing to show: the error is logged and the activity
         // stays empty.
         if (bundle == null) {
-            Logger.tag("FullScreenContain").error("initData error: bundle is null");
+            Logger2.scoped("FullScreenContain").e("initData error: bundle is null");
             return;
         }
         String fragmentPath = bundle.getString("fragment");
         if (fragmentPath == null) {
-            Logger.tag("FullScreenContain").error("initData error: fragmentPath is null");
+            Logger2.scoped("FullScreenContain").e("initData error: fragmentPath is null");
             return;
         }
-        Logger.tag("FullScreenContain").debug("initData: fragmentPath:" + fragmentPath);
+        Logger2.scoped("FullScreenContain").d("initData: fragmentPath:" + fragmentPath);
         // Removed so the routing key is not passed on to the fragment with the remaining extras.
         bundle.remove("fragment");
 
-        a_2 router = a_2.c();
-        Object fragmentObj = router.a(fragmentPath).with(bundle).navigation();
+        Object fragmentObj = ARouter.getInstance().build(fragmentPath).with(bundle).navigation();
         // A null or non-Fragment navigation result ends in the same error log below.
         Fragment fragment = (fragmentObj instanceof Fragment) ? (Fragment) fragmentObj : null;
         if (fragment == null) {
-            Logger.tag("FullScreenContain").error("initData error: fragment is null");
+            Logger2.scoped("FullScreenContain").e("initData error: fragment is null");
             return;
         }
 
@@ -67,7 +65,6 @@ public final class FullScreenContainActivity extends BaseActivity {
     public void initView() {
     }
 
-    @Override
     public void initObserver() {
     }
 }

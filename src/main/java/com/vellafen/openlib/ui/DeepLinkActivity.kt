@@ -5,7 +5,7 @@ import com.dn.vi.app.base.app.ViActivity
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy
 import unnamed.RouterContext
-import unnamed.VLog
+import unnamed.Logger2
 
 class DeepLinkActivity : ViActivity() {
 
@@ -40,8 +40,10 @@ class DeepLinkActivity : ViActivity() {
             } else {
                 // Other paths are handed to the dispatch proxy, which reports the route to open
                 DeepLinkDispatchProxy.instance.dispatch(path) {
-                    // An empty route opens nothing.
-                    if (it.isNotEmpty()) {
+                    // An empty route opens nothing and closes this page.
+                    if (it.isEmpty()) {
+                        finish()
+                    } else {
                         val routerContext = RouterContext(this)
                         var p = routerContext.aRouter.build(it)
                         p.withBoolean("isUnlock", true)
@@ -56,6 +58,6 @@ class DeepLinkActivity : ViActivity() {
     }
 
     companion object {
-        private val log get() = VLog.scoped("DeepLinkActivity")
+        private val log get() = Logger2.scoped("DeepLinkActivity")
     }
 }

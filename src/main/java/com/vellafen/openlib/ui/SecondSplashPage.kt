@@ -2,6 +2,7 @@ package com.vellafen.openlib.ui
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.ui.ad.AdDialogFragment
@@ -13,9 +14,8 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AnalyticsDispatcher
-import unnamed.ARouterInjector
 import unnamed.Logger2
-import unnamed.RouteNavigator
+import unnamed.RouterContext
 
 @Route(path = "/open/fragment/splash")
 class SecondSplashPage : ViActivity() {
@@ -31,7 +31,7 @@ class SecondSplashPage : ViActivity() {
     override fun initLayout() {
         // Inject before building the steps, since both steps read adType and secondPath and would
         // otherwise see the empty defaults.
-        ARouterInjector.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
 
         val runner = StepRunner.newRunner()
         runner.put(object : StepRunner.Step() {
@@ -56,12 +56,12 @@ class SecondSplashPage : ViActivity() {
                                 // resume.
                                 override fun onClicked() {
                                     super.onClicked()
-                                    AnalyticsDispatcher.sendEvent("A_resume_ad_click")
+                                    AnalyticsDispatcher.INSTANCE.sendEvent("A_resume_ad_click")
                                 }
 
                                 override fun onExposed() {
                                     super.onExposed()
-                                    AnalyticsDispatcher.sendEvent("B_popup_money_ad")
+                                    AnalyticsDispatcher.INSTANCE.sendEvent("B_popup_money_ad")
                                 }
 
                                 // Error and close both resume, so a failed awaken ad still lets
@@ -77,6 +77,7 @@ class SecondSplashPage : ViActivity() {
                                 }
                             })
                             .rxShow(supportFragmentManager, "AdDialogFragment")
+                            .subscribe()
                     } else {
                         cont.resume(true)
                     }
@@ -85,9 +86,11 @@ class SecondSplashPage : ViActivity() {
         })
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {
-                DeepLinkDispatchProxy.getInstance().dispatch(secondPath) {
-                    if (it.isNotEmpty()) {
-                        val navigator = RouteNavigator(this@SecondSplashPage)
+                DeepLinkDispatchProxy.instance.dispatch(secondPath) {
+                    if (it.isEmpty()) {
+                        finish()
+                    } else {
+                        val navigator = RouterContext(this@SecondSplashPage)
                         val postCard = navigator.aRouter.build(it)
                         postCard.withBoolean("isUnlock", true)
                         // Navigation only happens for a non-empty route, and this page is finished

@@ -12,13 +12,13 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
-import com.vellafen.openlib.R
+import com.vellafen.app.R
 import com.vellafen.openlib.databinding.OpenDialogAdBinding
 import com.tz.gg.appproxy.AppAds
 import com.tz.gg.zz.adsmodule.FullStateObserver
 import unnamed.AdContainer
 import unnamed.LiveDataUtil
-import unnamed.LogUtil
+import unnamed.Logger
 import unnamed.SystemUiHelper
 
 @Route(path = "/open/dialog/ad")
@@ -70,22 +70,22 @@ class AdDialogFragment : LightDialogBindingFragment() {
         arguments?.let {
             val adType = it.getString(BUNDLE_AD_TYPE)
             adType?.let {
-                LogUtil.i(TAG, "onActivityCreated: adType:$it")
+                Logger.i(TAG, "onActivityCreated: adType:$it")
                 // The AdContainer is stored as a tag on the ad layout under the itemContainer id,
                 // so anything holding only the view can reach the container.
                 AppAds.loadInto(it, requireContext(), AdContainer(mBinding.adLayout).apply {
-                    mBinding.adLayout.setTag(com.tz.gg.pipe.R.id.itemContainer, this)
+                    mBinding.adLayout.setTag(R.id.itemContainer, this)
                 }, this, { render ->
                     LiveDataUtil.observeForeverSafe(render.liveState, viewLifecycleOwner, object : FullStateObserver() {
                         override fun onClicked() {
                             super.onClicked()
-                            LogUtil.i(TAG, "onClicked")
+                            Logger.i(TAG, "onClicked")
                             mFullStateObserver?.onClicked()
                         }
 
                         override fun onClosed() {
                             super.onClosed()
-                            LogUtil.i(TAG, "onClosed")
+                            Logger.i(TAG, "onClosed")
                             mFullStateObserver?.onClosed()
                             // Closing the ad also closes the dialog. State loss is allowed because
                             // the ad callback can arrive after the host has saved its state.
@@ -94,14 +94,14 @@ class AdDialogFragment : LightDialogBindingFragment() {
 
                         override fun onError() {
                             super.onError()
-                            LogUtil.i(TAG, "onError")
+                            Logger.i(TAG, "onError")
                             mFullStateObserver?.onError()
                             dismissAllowingStateLoss()
                         }
 
                         override fun onExposed() {
                             super.onExposed()
-                            LogUtil.i(TAG, "onExposed")
+                            Logger.i(TAG, "onExposed")
                             mFullStateObserver?.onExposed()
                         }
                     })
@@ -110,12 +110,12 @@ class AdDialogFragment : LightDialogBindingFragment() {
                 // after a load has started.
                 return
             }
-            LogUtil.i(TAG, "onActivityCreated: adType is null")
+            Logger.i(TAG, "onActivityCreated: adType is null")
             mFullStateObserver?.onError()
             dismissAllowingStateLoss()
             return
         }
-        LogUtil.i(TAG, "onActivityCreated: bundle is null")
+        Logger.i(TAG, "onActivityCreated: bundle is null")
         mFullStateObserver?.onError()
         dismissAllowingStateLoss()
 

@@ -9,25 +9,25 @@ import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.databinding.OpenLayoutLandingPageBinding
 import com.tz.gg.appproxy.AppAds
-import com.tz.gg.pipe.R
+import com.vellafen.app.R
 import com.tz.gg.zz.adsmodule.AdState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import unnamed.AdHostContainer
-import unnamed.DebugLog
-import unnamed.LandingBundle
-import unnamed.LandingSense
+import unnamed.AdContainer
+import unnamed.AppStore
+import unnamed.Logger2
+import unnamed.ResultBundle
+import unnamed.SenseDocs
 import unnamed.LiveDataUtil
 import unnamed.Logger
 import unnamed.RouterContext
-import unnamed.TempCache
 import unnamed.WifiLevelStat
 import unnamed.onceClick
 
 class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() {
-    private var bundle: LandingBundle? = null
-    private var senseDocs = LandingSense()
+    private var bundle: ResultBundle? = null
+    private var senseDocs = SenseDocs()
 
     /**
      * Enabled from construction, so the system back key is swallowed; the page is left only
@@ -60,9 +60,9 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
                 .subscribeBy(
                         onSuccess = { count ->
                             senseDocs = if (count >= 3) {
-                                bundle?.landingSense2 ?: LandingSense()
+                                bundle?.landingSense2 ?: SenseDocs()
                             } else {
-                                bundle?.landingSense1 ?: LandingSense()
+                                bundle?.landingSense1 ?: SenseDocs()
                             }
                             record.recordIntervalTime()
                             runStep()
@@ -71,17 +71,17 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
     }
 
     private fun runStep() {
-        val scope = getScope()
+        val scope = this.scope
         val runner = StepRunner.newRunner()
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {
                 val lifecycleOwner = viewLifecycleOwner
                 val context = requireContext()
                 val container = binding.adContainer
-                val containerWrapper = AdHostContainer(container)
+                val containerWrapper = AdContainer(container)
                 container.setTag(R.id.itemContainer, containerWrapper)
                 AppAds.loadInto("clean_landing", context, containerWrapper, lifecycleOwner) { param ->
-                    LiveDataUtil.observeForeverSafe(param.getLiveState(), lifecycleOwner) { adState ->
+                    LiveDataUtil.observeForeverSafe(param.liveState, lifecycleOwner) { adState ->
                         if (adState != null) {
                             // Only exposure and click are reported to stats; every non-null state
                             // is still logged.
@@ -94,7 +94,7 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
                                 }
                                 else -> Unit
                             }
-                            DebugLog.d("landing ad load status: $adState")
+                            Logger2.d("landing ad load status: $adState")
                         }
                     }
                 }
@@ -137,8 +137,8 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
         bundle?.let { it ->
             val routerContext = RouterContext(requireActivity())
             val fragment = PostLandingFragment.newInstance(it)
-            // The fragment is handed over through TempCache and stored before navigation starts.
-            TempCache.getInstance().run { put("Contain:Fragment", fragment) }
+            // The fragment is handed over through the AppStore and stored before navigation starts.
+            AppStore.getInstance().run { put("Contain:Fragment", fragment) }
             val postcard = routerContext.aRouter.build("/app/page/fullscreen/container")
             postcard.navigation(routerContext.baseContext)
         }
@@ -149,7 +149,7 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
         const val TAG = "LandingPageFragment"
 
         @JvmStatic
-        fun newInstance(bundle: LandingBundle): LandingPageFragment {
+        fun newInstance(bundle: ResultBundle): LandingPageFragment {
             return LandingPageFragment().apply {
                 // Kept only in a field, not in the fragment arguments, so an instance created
                 // without newInstance has a null bundle and every key falls back to its default.

@@ -9,16 +9,16 @@ import com.dn.vi.app.base.helper.StepRunner
 import com.vellafen.openlib.databinding.OpenLayoutPrelandingBinding
 import com.tz.gg.appproxy.AppAds
 import com.tz.gg.appproxy.ad.AdCaching
-import com.tz.gg.pipe.R
+import com.vellafen.app.R
+import com.tz.gg.appproxy.RequestOptions
 import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.FullStateObserver
 import kotlinx.coroutines.launch
-import unnamed.AdContainerHolder
-import unnamed.AdRequest
-import unnamed.AdStats
+import unnamed.AdContainer
 import unnamed.AppStore
-import unnamed.PageBundle
-import unnamed.RouterHelper
+import unnamed.ResultBundle
+import unnamed.RouterContext
+import unnamed.WifiLevelStat
 import unnamed.observeForeverSafe
 import unnamed.onceClick
 
@@ -32,11 +32,11 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
      * Set only by newInstance and kept in a field, not in arguments, so a recreated fragment has
      * it null and doNext then only goes back.
      */
-    private var bundle: PageBundle? = null
+    private var bundle: ResultBundle? = null
 
     companion object {
         @JvmStatic
-        fun newInstance(bundle: PageBundle): PrelandingFragment {
+        fun newInstance(bundle: ResultBundle): PrelandingFragment {
             return PrelandingFragment().also {
                 it.bundle = bundle
             }
@@ -58,7 +58,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
      */
     private fun doNext() {
         bundle?.also {
-            val router = RouterHelper(requireActivity())
+            val router = RouterContext(requireActivity())
             val fragment = LandingPageFragment.newInstance(it)
             AppStore.getInstance().put("Contain:Fragment", fragment)
             val postCard = router.aRouter.build("/app/page/fullscreen/container")
@@ -73,7 +73,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
         super.onFirstVisible()
         // 需要展示广告
         val adCaching = AppStore.getInstance().get("adCache") as? AdCaching
-        val scope = getScope()
+        val scope = this.scope
         val runner = StepRunner.newRunner()
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {
@@ -92,12 +92,12 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
                         object : FullStateObserver() {
                             override fun onClicked() {
                                 super.onClicked()
-                                AdStats.stWifiLevelBeforeAdClick(bundle?.key ?: "unknown1")
+                                WifiLevelStat.stWifiLevelBeforeAdClick(bundle?.key ?: "unknown1")
                             }
 
                             override fun onClosed() {
                                 super.onClosed()
-                                AdStats.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
+                                WifiLevelStat.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
                                 doNext()
                             }
 
@@ -110,7 +110,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
 
                             override fun onExposed() {
                                 super.onExposed()
-                                AdStats.stWifiLevelBeforeAdShow(bundle?.key ?: "unknown1")
+                                WifiLevelStat.stWifiLevelBeforeAdShow(bundle?.key ?: "unknown1")
                             }
                         })
                 }
@@ -118,7 +118,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
                 // container, tagged the same way.
                 val shown = adCaching?.let {
                     val adContainer = binding.adContainer
-                    val holder = AdContainerHolder(adContainer)
+                    val holder = AdContainer(adContainer)
                     adContainer.setTag(R.id.itemContainer, holder)
                     it.show(holder, adRenderListener)
                     true
@@ -127,12 +127,12 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
                     val adScenes = "level_win"
                     val context = requireContext()
                     val adContainer = binding.adContainer
-                    val holder = AdContainerHolder(adContainer)
+                    val holder = AdContainer(adContainer)
                     adContainer.setTag(R.id.itemContainer, holder)
                     AppAds.loadInto(
                         adScenes,
                         context,
-                        AdRequest.Config(
+                        RequestOptions(
                             holder,
                             viewLifecycleOwner,
                             2
@@ -155,7 +155,7 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
     ): OpenLayoutPrelandingBinding {
         return OpenLayoutPrelandingBinding.inflate(inflater, container, false).also {
             it.close.onceClick {
-                AdStats.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
+                WifiLevelStat.stWifiLevelBeforeAdCloseClick(bundle?.key ?: "unknown1")
                 doNext()
             }
         }

@@ -8,13 +8,13 @@ import com.tz.gg.appproxy.ad.AdCaching
 import com.tz.gg.zz.adsmodule.FullStateObserver
 import kotlin.jvm.JvmStatic
 import unnamed.AdActivityListener
-import unnamed.AdOptions
-import unnamed.AdStats
-import unnamed.LandingBundle
+import com.tz.gg.appproxy.RequestOptions
+import unnamed.AppStore
+import unnamed.ResultBundle
+import unnamed.WifiLevelStat
 import unnamed.LiveDataUtil
 import unnamed.Logger
-import unnamed.MemoryCache
-import unnamed.RouteHost
+import unnamed.RouterContext
 
 class PrelandingNoNaitveAdCacheFragment : ViFragment() {
 
@@ -27,7 +27,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
     private val container by lazy { AdActivityListener(requireActivity()) }
 
     // 落地页参数
-    private var bundle: LandingBundle? = null
+    private var bundle: ResultBundle? = null
 
     override fun initLayout() {
     }
@@ -37,10 +37,10 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
     private fun doNext() {
         bundle?.also {
             // 跳转到落地页
-            val host = RouteHost(this.requireActivity())
+            val host = RouterContext(this.requireActivity())
             val fragment = LandingPageFragment.newInstance(it)
             // The landing fragment is stored under this key before navigation starts.
-            MemoryCache.instance.put("Contain:Fragment", fragment)
+            AppStore.getInstance().put("Contain:Fragment", fragment)
             val postCard: Postcard = host.aRouter.build("/app/page/fullscreen/container")
             postCard.navigation(host.baseContext)
         }
@@ -52,7 +52,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
         const val TAG = "PrelandingNoNaitve"
 
         @JvmStatic
-        fun newInstance(adPosition: String, bundle: LandingBundle): PrelandingNoNaitveAdCacheFragment {
+        fun newInstance(adPosition: String, bundle: ResultBundle): PrelandingNoNaitveAdCacheFragment {
             val args = Bundle()
             val fragment = PrelandingNoNaitveAdCacheFragment()
             fragment.arguments = args
@@ -66,7 +66,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        adCaching = AdCaching(adPosition, requireContext().applicationContext, AdOptions.Builder(null, null, 2))
+        adCaching = AdCaching(adPosition, requireContext().applicationContext, RequestOptions(null, null, 2))
         adCaching?.loadAndCache {  }
     }
 
@@ -88,13 +88,13 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
                     super.onClicked()
                     Logger.i(TAG, "onClicked: ")
                     // Reports "unknown1" when bundle or its key is null.
-                    AdStats.stWifiLevelBeforeAdClick(bundle?.key?:"unknown1")
+                    WifiLevelStat.stWifiLevelBeforeAdClick(bundle?.key?:"unknown1")
                 }
 
                 override fun onClosed() {
                     super.onClosed()
                     Logger.i(TAG, "onClosed: ")
-                    AdStats.stWifiLevelBeforeAdCloseClick(bundle?.key?:"unknown1")
+                    WifiLevelStat.stWifiLevelBeforeAdCloseClick(bundle?.key?:"unknown1")
                     // Both close and error lead to doNext, so the user moves on either way.
                     doNext()
                 }
@@ -108,7 +108,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
                 override fun onExposed() {
                     super.onExposed()
                     Logger.i(TAG, "onExposed: ")
-                    AdStats.stWifiLevelBeforeAdShow(bundle?.key?:"unknown1")
+                    WifiLevelStat.stWifiLevelBeforeAdShow(bundle?.key?:"unknown1")
                 }
             })
         }

@@ -8,19 +8,18 @@ import androidx.fragment.app.FragmentManager
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
-import com.vellafen.openlib.R
+import com.vellafen.app.R
 import com.vellafen.openlib.databinding.OpenLayoutResultLanding1Binding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.CacheHolder
-import unnamed.LottieAnim
+import unnamed.AppStore
+import unnamed.LottieAsset
 import unnamed.Logger
-import unnamed.NavHelper
+import unnamed.RouterContext
 import unnamed.ResultBundle
 import unnamed.SenseDocs
-import unnamed.Warmup
 
 /**
  * 成功落地页
@@ -37,8 +36,8 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         return bundle?.resultSense1 ?: SenseDocs()
     }
 
-    protected open fun lottieAnim(): LottieAnim {
-        return LottieAnim("lottieFiles/makingtick.json", "")
+    protected open fun lottieAnim(): LottieAsset {
+        return LottieAsset("lottieFiles/makingtick.json", "")
     }
 
     companion object {
@@ -73,11 +72,10 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        val warmup = Warmup()
 
         //加载广告
         val nextAd = PrelandingNoNaitveAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
-        getScope().launch {
+        scope.launch {
             val runner = StepRunner.newRunner()
             runner.put(object : StepRunner.Step() {
                 //加载广告
@@ -98,7 +96,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                     // so later steps wait for it.
                     return suspendCoroutine<Boolean> { continuation ->
                         Logger.i(TAG, "onFirstVisible: 1")
-                        getScope().launch {
+                        scope.launch {
                             var waitNum = 0
                             // Polls every 100 ms while the counter runs 0 through 50, so it stops
                             // at the first check that finds adCaching set, or after 51 checks
@@ -125,24 +123,26 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                             if (toNext) {
                                 // When showAd reports true, this step resumes with false after a
                                 // 1000 ms delay. It does not navigate.
-                                getScope().launch {
+                                scope.launch {
                                     delay(1000)
                                     continuation.resume(false)
                                 }
                             } else {
                                 //直接跳
-                                val navHelper = NavHelper(requireActivity())
-                                // The cached ad and the fragment go into CacheHolder before
+                                val navHelper = RouterContext(requireActivity())
+                                // The cached ad and the fragment go into the AppStore before
                                 // navigation starts. The key strings must match whatever reads
                                 // them.
-                                nextAd.adCaching?.let { CacheHolder.getInstance().put("adCache", it) }
+                                nextAd.adCaching?.let { AppStore.getInstance().put("adCache", it) }
                                 val fragment = PrelandingFragment.newInstance(bundle)
-                                CacheHolder.getInstance().put("Contain:Fragment", fragment)
+                                AppStore.getInstance().put("Contain:Fragment", fragment)
                                 val postcard = navHelper.aRouter.build("/app/page/fullscreen/container")
                                 postcard.navigation(navHelper.baseContext)
                                 continuation.resume(true)
 
                             }
+                        } else {
+                            continuation.resume(true)
                         }
                     }
                 }
@@ -174,8 +174,8 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
             return bundle?.resultSense2 ?: SenseDocs()
         }
 
-        override fun lottieAnim(): LottieAnim {
-            return LottieAnim("lottieFiles/isbest/data.json", "lottieFiles/isbest/images")
+        override fun lottieAnim(): LottieAsset {
+            return LottieAsset("lottieFiles/isbest/data.json", "lottieFiles/isbest/images")
         }
     }
 }

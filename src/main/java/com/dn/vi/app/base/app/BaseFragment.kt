@@ -23,7 +23,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun getPageName(): String = javaClass.simpleName
 
-    protected open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? = null
+    /** The page's layout; 0 for a fragment without a view. */
+    open fun getLayoutRes(): Int = 0
+
+    protected open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        if (getLayoutRes() == 0) null else inflater.inflate(getLayoutRes(), container, false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return onCreateRootView(inflater, container)

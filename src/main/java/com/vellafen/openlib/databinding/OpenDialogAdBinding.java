@@ -1,0 +1,60 @@
+package com.vellafen.openlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.vellafen.app.R;
+
+/**
+ * Binding for open_dialog_ad. Fields are looked up once at bind time; the layout has no variables, so there is nothing
+ * to rebind.
+ */
+public class OpenDialogAdBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout adLayout;
+
+
+  public OpenDialogAdBinding(@Nullable Object _bindingComponent, @NonNull View _root) {
+    super(_bindingComponent, _root, 0);
+    this.adLayout = _root.findViewById(R.id.adLayout);
+    setRootTag(_root);
+  }
+
+  @NonNull
+  public static OpenDialogAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    View view = inflater.inflate(R.layout.open_dialog_ad, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new OpenDialogAdBinding(null, view);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}

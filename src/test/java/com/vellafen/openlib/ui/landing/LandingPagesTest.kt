@@ -1,0 +1,84 @@
+package com.vellafen.openlib.ui.landing
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tz.gg.pipe.page.FullscreenContainerActivity
+import com.vellafen.apilib.ad.AdApi
+import com.vellafen.app.ARouterRobolectric
+import com.vellafen.app.R
+import com.vellafen.app.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.AppStore
+import unnamed.ResultBundle
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LandingPagesTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadRoutes() {
+        ARouterRobolectric.init(app)
+        waitFor { AdApi.getInstance().adConfigLiveData.value != null }
+    }
+
+    @After
+    fun forgetRoutes() = ARouterRobolectric.reset()
+
+    /**
+     * Waits for [from] to open the full-screen container and for [from] to close, then starts the container. The
+     * main looper's clock goes on meanwhile: the result page polls for its ad with delays.
+     */
+    private fun nextContainer(from: Activity): FullscreenContainerActivity {
+        var started: Intent? = null
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            started = started ?: shadowOf(from).nextStartedActivity
+            started != null && from.isFinishing
+        }
+        return Robolectric.buildActivity(FullscreenContainerActivity::class.java, started).setup().get()
+    }
+
+    private fun Activity.page(): Fragment = (this as FullscreenContainerActivity).supportFragmentManager
+        .findFragmentById(android.R.id.content)!!
+
+    @Test
+    fun resultGoesThroughTheAdAndLandingPagesToThePostLandingPage() {
+        val bundle = ResultBundle("boost").apply { title = "Boosted" }
+        AppStore.getInstance().put("Contain:Fragment", ResultLandingFragment.newInstance(bundle))
+        ARouter.getInstance().build("/app/page/fullscreen/container").navigation()
+        val result = Robolectric.buildActivity(FullscreenContainerActivity::class.java, shadowOf(app).nextStartedActivity)
+            .setup().get()
+        assertTrue(result.page() is ResultLandingFragment)
+
+        // the cached "level_win" ad is native: it goes to the pre-landing page rather than over the result
+        val prelanding = nextContainer(result)
+        assertTrue(prelanding.page() is PrelandingFragment)
+        waitFor { prelanding.findViewById<android.view.ViewGroup>(R.id.adContainer)!!.childCount > 0 }
+        prelanding.findViewById<View>(R.id.close)!!.performClick()
+
+        val landing = nextContainer(prelanding)
+        assertTrue(landing.page() is LandingPageFragment)
+        assertEquals("Boosted", landing.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+        landing.findViewById<View>(R.id.close)!!.performClick()
+
+        val post = nextContainer(landing)
+        assertTrue(post.page() is PostLandingFragment)
+        assertEquals("Boosted", post.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+    }
+}
