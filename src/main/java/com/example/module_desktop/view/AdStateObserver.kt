@@ -9,7 +9,7 @@ import unnamed.Analytics
 /**
  * A single shared instance; it keeps no state, so every dialog can use it
  */
-object AdStateObserver : Observer<AdState> {
+object AdStateObserver : Observer<AdState?> {
     override fun onChanged(value: AdState?) {
         // Null and states other than the three below are ignored
         value?.also { state ->

@@ -9,13 +9,13 @@ import com.dn.vi.app.base.app.UI
 import com.example.module_desktop.databinding.AdsVideoShowDialogBinding
 import com.mc.cpyr.lib_common.ad.AdCacheLoader
 import com.mc.cpyr.lib_common.dialog.GameDialogFragment
+import com.vellafen.app.R
 
 import unnamed.Analytics
-import unnamed.AdsContainerHolder
+import unnamed.AdContainer
 import unnamed.Logger2
 import unnamed.LiveDataUtil
 import unnamed.NumberFormatter
-import unnamed.ScopedLogger
 import unnamed.UserWallet
 
 /**
@@ -23,7 +23,7 @@ import unnamed.UserWallet
  */
 class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
-    private val log: ScopedLogger
+    private val log: Logger2.ScopedLogger
         get() = Logger2.scoped(this::class.java.simpleName)
 
     companion object {
@@ -50,10 +50,10 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
     }
 
     override val dialogWindowWidth: Int
-        get() = UI.getScreenWidth()
+        get() = UI.screenWidth
 
     override val dialogWindowHeight: Int
-        get() = UI.getScreenHeight()
+        get() = UI.screenHeight
 
     private fun refreshAwardMoney() {
         binding.textRecNum.text = NumberFormatter.digits(awardMoney, 3) + "元"
@@ -104,9 +104,9 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
             "clean_landing",
             requireContext(),
             binding.adsRedpacketContainer.let { container ->
-                AdsContainerHolder(container).also {
+                AdContainer(container).also {
                     // Keep the holder on the container view so it can be looked up from it later
-                    container.setTag(com.tz.gg.pipe.R.id.itemContainer, it)
+                    container.setTag(R.id.itemContainer, it)
                 }
             },
             this@AdsVideoShowDialog

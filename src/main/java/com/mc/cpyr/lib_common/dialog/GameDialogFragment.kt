@@ -1,0 +1,18 @@
+package com.mc.cpyr.lib_common.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import com.dn.vi.app.scaffold.LightDialogBindingFragment
+
+/** A games' dialog whose view is the [binding] made by [onCreateDatabinding]. */
+abstract class GameDialogFragment<B : ViewDataBinding> : LightDialogBindingFragment() {
+
+    lateinit var binding: B
+        private set
+
+    abstract fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): B
+
+    override fun onCreateRootBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+        onCreateDatabinding(inflater, container).also { binding = it }
+}
