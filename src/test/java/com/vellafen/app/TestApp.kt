@@ -1,6 +1,7 @@
 package com.vellafen.app
 
 import com.tz.gg.appproxy.AppProxy
+import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
 import unnamed.AppHolder
 
 /**
@@ -14,6 +15,9 @@ class TestApp : App() {
         ARouterRobolectric.reset()
         AppHolder.baseAppComponent = null
         AppProxy.isInited = false
+        for (type in listOf("msg", "video", "splash")) {
+            while (AdCacheManager.getInstance().get(type) != null) continue // no loaded ads left in the cache
+        }
         super.onCreate()
     }
 }
