@@ -29,13 +29,12 @@ public final class NetworkMonitor {
         return AppHolder.INSTANCE.getApp();
     }
 
-    final VLog.Logger getLog() {
-        VLog.Logger log = VLog.scoped("NetWork");
+    final Logger2.ScopedLogger getLog() {
+        Logger2.ScopedLogger log = Logger2.scoped("NetWork");
         return log;
     }
 
     // Schedules a one-off network check, replacing any pending one.
-    @eq0
     public static final void startUpdateWidgetWork(long delaySec) {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NetworkUpdate.class);
         // A zero or negative delay runs the check at once.

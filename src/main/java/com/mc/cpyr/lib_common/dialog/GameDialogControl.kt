@@ -8,16 +8,22 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.LinkedList
 import unnamed.AppHolder
 import unnamed.DialogEntry
-import unnamed.VLog
+import unnamed.Logger2
 import unnamed.NetworkMonitor
 import unnamed.SnackbarHelper
 import unnamed.TaskQueue
 
 class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
 
-    private val app: Application = AppHolder.app
+    private val app: Application = AppHolder.INSTANCE.app
 
     private val queue = TaskQueue(lifecycleOwner)
+
+    init {
+        // The network checks run while the owner lives; their results are what showDialog reads
+        NetworkMonitor.INSTANCE.startNetworkListener(lifecycleOwner) {}
+        NetworkMonitor.startUpdateWidgetWork(0)
+    }
 
     fun showDialog(
         dialog: LightDialogBindingFragment,//要显示的dialog
@@ -28,9 +34,9 @@ class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
 
         // With no network this returns without queueing or calling block, so a chained builder
         // stops and its block never runs.
-        if (!NetworkMonitor.isNetwork()) {
+        if (!NetworkMonitor.INSTANCE.isNetwork()) {
             log.e("not network,show dialog fail!")
-            val desc = app.getString(com.mc.cpyr.lib_common.R.string.network_cnn_err)
+            val desc = app.getString(com.vellafen.app.R.string.network_cnn_err)
             SnackbarHelper.showSnackbar(desc, false)
             return
         }
@@ -92,7 +98,7 @@ class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
         /**
          * This getter is evaluated on every access, not stored once.
          */
-        private val log: VLog.ScopedLogger
-            get() = VLog.scoped("GameDialogControl")
+        private val log: Logger2.ScopedLogger
+            get() = Logger2.scoped("GameDialogControl")
     }
 }

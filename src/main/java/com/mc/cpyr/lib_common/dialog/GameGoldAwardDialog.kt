@@ -11,9 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.dn.vi.app.base.app.UI
-import com.mc.cpyr.lib_common.R
+import com.vellafen.app.R
 import com.mc.cpyr.lib_common.ad.AdCacheLoader
 import com.mc.cpyr.lib_common.databinding.LibcommonFragmentDialSucDialogBinding
 import com.mc.cpyr.lib_common.kt.addZoomAnim
@@ -27,7 +27,6 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import unnamed.AdActivityListener
 import unnamed.AdContainer
-import unnamed.AdViewHolder
 import unnamed.Analytics
 import unnamed.DisplayUtil
 import unnamed.FingerUtil
@@ -38,6 +37,7 @@ import unnamed.observeForeverSafe
 class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBinding>() {
 
     var gNum = 0f
+    private var doubled = false
     val container = AdContainer()
     private val fingerUtil by lazy { FingerUtil() }
     private var mCompositeDisposable: CompositeDisposable? = null
@@ -69,6 +69,7 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
             Model.GOLD -> {
                 Analytics.stLotterySmallcoinShow()
             }
+            else -> {}
         }
     }
 
@@ -76,14 +77,14 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
         super.onActivityCreated(savedInstanceState)
         // This registers the fragment as the lifecycle owner in the gold view's tree, so lookups
         // starting from that view find it.
-        ViewTreeLifecycleOwner.set(binding.dialSucMyGoldNumTv, this)
+        binding.dialSucMyGoldNumTv.setViewTreeLifecycleOwner(this)
 
 
         // If there are no arguments or no stored value, the amount is 0.
         gNum = arguments?.getFloat(AWARD_GOLD, 0f) ?: 0f
 
         startCountDown(4)
-        pageShow(VideoAdEventTracker.model)
+        pageShow(VideoAdEventTracker.INSTANCE.model)
         binding.dialSucClose.apply {
             // The close button stays hidden until startCountDown reaches its last value.
             visibility = View.GONE
@@ -155,13 +156,14 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                 // cannot start it again.
                 isEnabled = false
 
-                when (VideoAdEventTracker.model) {
+                when (VideoAdEventTracker.INSTANCE.model) {
                     Model.GOLD -> {
                         Analytics.stLotterySmallcoinDoubleClick()
                     }
                     Model.IDIOM -> {
                         Analytics.stIdiomPoprightDouble()
                     }
+                    else -> {}
                 }
 
                 //翻倍广告
@@ -183,9 +185,9 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
 
 
         //显示广告
-        val adHolder = AdViewHolder(binding.dialSucAd)
+        val adHolder = AdContainer(binding.dialSucAd)
         // The holder is stored on the view under the itemContainer id.
-        binding.dialSucAd.setTag(com.tz.gg.pipe.R.id.itemContainer, adHolder)
+        binding.dialSucAd.setTag(R.id.itemContainer, adHolder)
         AdCacheLoader.showAd(
             "load_msg",
             requireContext(),
@@ -197,7 +199,7 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                     // An exposure logs an event that depends on VideoAdEventTracker.model. Clicks
                     // are logged only for GOLD and SCRATCHCARD.
                     if (AdState.EXPOSED == it.state) {  // 广告显示
-                        when (VideoAdEventTracker.model) {
+                        when (VideoAdEventTracker.INSTANCE.model) {
                             Model.GOLD -> {
                                 Analytics.stLotteryMsgShowAll()
                                 Analytics.stLotterySmallcoinAdShow()
@@ -211,13 +213,14 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                             }
                         }
                     } else if (AdState.CLICKED == it.state) {
-                        when (VideoAdEventTracker.model) {
+                        when (VideoAdEventTracker.INSTANCE.model) {
                             Model.GOLD -> {
                                 Analytics.stLotterySmallcoinAdClick()
                             }
                             Model.SCRATCHCARD -> {
                                 Analytics.stAdPScratchcardClick()
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -227,8 +230,9 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
     private fun videoStateWith(adState: AdState) {
         when (adState) {
             AdState.REWARD -> {
-                VideoAdEventTracker.sendEvent()
-                when (VideoAdEventTracker.model) {
+                doubled = true
+                VideoAdEventTracker.INSTANCE.sendEvent()
+                when (VideoAdEventTracker.INSTANCE.model) {
                     Model.GOLD -> {
                         Analytics.stLotteryVideoadShow()
                     }
@@ -239,11 +243,12 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                     }
                 }
             }
-            AdState.CLOSE -> {  //NEGATIVE
-                // When the ad closes, the award amount is shown again and the dialog is dismissed
-                // as a negative button press.
-                setAllGoldNum(gNum)
-                dispatchButtonClickObserver(DialogInterface.BUTTON_NEGATIVE)
+            AdState.CLOSED -> {
+                // When the ad closes after its reward, the doubled amount shows and the caller gets
+                // BUTTON_POSITIVE (double the award); a video closed before its reward counts as the
+                // close button, BUTTON_NEGATIVE.
+                setAllGoldNum(if (doubled) gNum * 2 else gNum)
+                dispatchButtonClickObserver(if (doubled) DialogInterface.BUTTON_POSITIVE else DialogInterface.BUTTON_NEGATIVE)
                 dismissAllowingStateLoss()
             }
             AdState.ERROR -> {
