@@ -48,10 +48,10 @@ class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = main.findViewById<TabLayout>(R.id.mainTabs)!!
-        assertEquals(1, tabs.tabCount)
+        assertEquals(2, tabs.tabCount) // the WiFi tab and the cornucopia tab (type 2)
         val tab = tabs.getTabAt(0)!!.customView!!
         assertEquals("WiFi", tab.findViewById<TextView>(R.id.tabTitle)!!.text.toString())
         assertEquals("3", tab.findViewById<TextView>(R.id.tabBadge)!!.text.toString())
-        assertTrue(main.supportFragmentManager.fragments.single() is HomePage)
+        assertTrue(main.supportFragmentManager.fragments.first() is HomePage)
     }
 }

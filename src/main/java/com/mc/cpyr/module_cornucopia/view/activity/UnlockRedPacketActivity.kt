@@ -1,26 +1,26 @@
 package com.mc.cpyr.module_cornucopia.view.activity
 
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
-import com.dn.vi.app.base.app.ViFragment
-import com.mc.cpyr.module_cornucopia.R
 import com.mc.cpyr.module_cornucopia.view.UnlockRedPacketFragment
+import com.vellafen.app.R
+import unnamed.Logger2
 import unnamed.RedPacketNavigator
-import unnamed.Router
-import unnamed.StatusBarUtil
-import unnamed.VLog
+import unnamed.StatusBarUtils
 
 class UnlockRedPacketActivity : ViActivity(), RedPacketNavigator {
 
-    private val log: VLog.ScopedLogger
-        get() = VLog.scoped(
+    private val log: Logger2.ScopedLogger
+        get() = Logger2.scoped(
             UnlockRedPacketActivity::class.java.simpleName
         )
 
     override fun initLayout() {
 
-        StatusBarUtil.setStatusBarColor(
+        StatusBarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(
                 this,
@@ -36,10 +36,10 @@ class UnlockRedPacketActivity : ViActivity(), RedPacketNavigator {
     }
 
     override fun switchSplash() {
-        val fmtSplash = Router.getInstance()
+        val fmtSplash = ARouter.getInstance()
             .build("/app/splash")
             .withString("url", "/cornucopia/fmt/unlock")
-            .navigation() as (ViFragment<*, *>)
+            .navigation() as Fragment
         supportFragmentManager.beginTransaction()
             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
             .replace(android.R.id.content, fmtSplash)

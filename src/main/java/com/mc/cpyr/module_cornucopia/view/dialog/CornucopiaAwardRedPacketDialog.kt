@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.mc.cpyr.lib_common.ad.AdCacheLoader
 import com.mc.cpyr.lib_common.dialog.GameDialogFragment
-import com.mc.cpyr.module_cornucopia.R
 import com.mc.cpyr.module_cornucopia.databinding.CornucopiaDialogAwardRedPacketBinding
 import com.tz.gg.zz.adsmodule.AdState
+import com.vellafen.app.R
 import unnamed.AdActivityListener
 import unnamed.Analytics
-import unnamed.DensityUtil
+import unnamed.DisplayUtil
 import unnamed.FingerUtil
 import unnamed.SnackbarHelper
 import unnamed.SpannableUtil
@@ -70,9 +70,9 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
                 // relayout of the button would add another.
                 view.removeOnLayoutChangeListener(this)
                 // Places the hint left of the button's centre. For example, a width of 300 and a
-                // DensityUtil.dip result of 120 give left = 150 - 120 = 30.
-                val left: Int = binding.AwardRedPacketOpenIv.width / 2 - DensityUtil.dip(requireActivity(), 40)
-                val top: Int = DensityUtil.dip(requireActivity(), 10)
+                // DisplayUtil.dip result of 120 give left = 150 - 120 = 30.
+                val left: Int = binding.AwardRedPacketOpenIv.width / 2 - DisplayUtil.dip(requireActivity(), 40)
+                val top: Int = DisplayUtil.dip(requireActivity(), 10)
 
                 fingerUtil.showFinger(binding.awardRoot, binding.AwardRedPacketOpenIv, left, top)
             }
@@ -105,6 +105,7 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
                             AdState.ERROR -> {
                                 SnackbarHelper.showSnackbar(getString(R.string.get_award_err))
                             }
+                            else -> {}
                         }
                     }
                 }

@@ -13,9 +13,9 @@ import com.mc.cpyr.lib_common.ad.AdCacheLoader
 import com.mc.cpyr.lib_common.dialog.GameDialogFragment
 import com.mc.cpyr.lib_common.kt.addZoomAnim
 import com.mc.cpyr.lib_common.utils.Source
-import com.mc.cpyr.module_cornucopia.R
 import com.mc.cpyr.module_cornucopia.databinding.CornucopiaFragmentOpenRedPacketBinding
 import com.tz.gg.zz.adsmodule.AdState
+import com.vellafen.app.R
 import unnamed.AdActivityListener
 import unnamed.Analytics
 import unnamed.SnackbarHelper
@@ -71,7 +71,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
             // 开始播放
             AdState.EXPOSED -> {
                 Analytics.stOpenRedpacketVideoadShowAll()
-                VideoAdEventTracker.sendEvent {
+                VideoAdEventTracker.INSTANCE.sendEvent {
                     when (it) {
                         Source.SUSPENSE -> Analytics.stFloatcoinOpenRedpaketVideoadShow()
                         Source.MAKE_MONEY -> Analytics.stMakeMoneyOpenRedpacketVideoadShow()
@@ -98,7 +98,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        VideoAdEventTracker.sendEvent {
+        VideoAdEventTracker.INSTANCE.sendEvent {
             if (it == Source.OPEN_RED_PACKET) {
                 Analytics.stLuckyRedpackageShow()
             } else {
@@ -119,7 +119,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
         )
 
         binding.openRedPacketBtn.setOnClickListener {
-            VideoAdEventTracker.sendEvent {
+            VideoAdEventTracker.INSTANCE.sendEvent {
                 if (it == Source.RED_PACKET) {
                     Analytics.stLuckyRedpackageOpenClick()
                 } else {
@@ -146,7 +146,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
         }
 
         binding.openRedPacketCloseIv.setOnClickListener {
-            VideoAdEventTracker.sendEvent {
+            VideoAdEventTracker.INSTANCE.sendEvent {
                 if (it == Source.RED_PACKET) {
                     Analytics.stLuckyRedpackageClose()
                 } else {
