@@ -48,7 +48,7 @@ class MainTabsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val tabs = main.findViewById<TabLayout>(R.id.mainTabs)!!
-        waitFor { tabs.tabCount == 2 }
+        waitFor { tabs.tabCount == 3 } // the WiFi, cornucopia (type 2) and news (type 4) tabs
         val tab = tabs.getTabAt(0)!!.customView!!
         assertEquals("WiFi", tab.findViewById<TextView>(R.id.tabTitle)!!.text.toString())
         assertEquals("3", tab.findViewById<TextView>(R.id.tabBadge)!!.text.toString())

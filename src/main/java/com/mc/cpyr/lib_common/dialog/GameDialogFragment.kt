@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
 
-/** A games' dialog whose view is the [binding] made by [onCreateDatabinding]. */
+/** A game dialog: its view is the binding [onCreateDatabinding] makes, kept as [binding]. */
 abstract class GameDialogFragment<B : ViewDataBinding> : LightDialogBindingFragment() {
 
     lateinit var binding: B
-        private set
 
     abstract fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): B
 
-    override fun onCreateRootBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
+    override fun onCreateRootBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding? =
         onCreateDatabinding(inflater, container).also { binding = it }
 }
