@@ -3,20 +3,27 @@ package unnamed;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * A lifecycle's six events; DefaultImpls holds the callbacks' do-nothing bodies.
+ * A lifecycle's six events, each doing nothing unless overridden (DefaultImpls holds the same bodies for callers
+ * that name them); added through LifecycleHelper.
  */
 public interface LifecycleCallbacks {
-    void onCreate(LifecycleOwner owner);
+    default void onCreate(LifecycleOwner owner) {
+    }
 
-    void onStart(LifecycleOwner owner);
+    default void onStart(LifecycleOwner owner) {
+    }
 
-    void onResume(LifecycleOwner owner);
+    default void onResume(LifecycleOwner owner) {
+    }
 
-    void onPause(LifecycleOwner owner);
+    default void onPause(LifecycleOwner owner) {
+    }
 
-    void onStop(LifecycleOwner owner);
+    default void onStop(LifecycleOwner owner) {
+    }
 
-    void onDestroy(LifecycleOwner owner);
+    default void onDestroy(LifecycleOwner owner) {
+    }
 
     final class DefaultImpls {
         private DefaultImpls() {

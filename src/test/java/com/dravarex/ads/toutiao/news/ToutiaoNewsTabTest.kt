@@ -26,8 +26,8 @@ class ToutiaoNewsTabTest {
     fun newsTabShowsTheContentSdksNewsList() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val tabs = main.findViewById<TabLayout>(R.id.mainTabs)!!
-        waitFor { tabs.tabCount == 2 }
-        val newsTab = tabs.getTabAt(1)!!
+        waitFor { tabs.tabCount == 3 }
+        val newsTab = tabs.getTabAt(2)!!
         assertEquals(main.getString(R.string.tab_news), newsTab.customView!!.findViewById<TextView>(R.id.tabTitle)!!.text)
         newsTab.select()
         shadowOf(Looper.getMainLooper()).idle()
