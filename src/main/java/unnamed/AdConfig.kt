@@ -6,6 +6,8 @@ import io.reactivex.rxjava3.core.Observable
 
 /** The ad positions of the online config, each with the meta of the source that serves it. */
 class AdConfig(private val metas: List<AdMeta>) {
+    fun isEmpty(): Boolean = metas.isEmpty()
+
     fun find(position: String): AdMeta? = metas.firstOrNull { it.positionName == position }
 
     fun findRx(position: String): Observable<AdMeta> =

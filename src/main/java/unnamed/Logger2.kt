@@ -29,6 +29,16 @@ object Logger2 {
         }
 
         fun printErrStackTrace(t: Throwable, msg: String) = e(msg, t)
+
+        fun debug(msg: String) = d(msg)
+
+        fun info(msg: String) = i(msg)
+
+        fun warn(msg: String) = w(msg)
+
+        fun error(msg: String) = e(msg)
+
+        fun report(t: Throwable, msg: String) = e(msg, t)
     }
 
     @JvmStatic

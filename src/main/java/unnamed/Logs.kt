@@ -6,4 +6,7 @@ object Logs {
 
     /** The unlock styles' log. */
     val unLog: Logger2.ScopedLogger = Logger2.scoped("unlock")
+
+    /** The lock screen's log. */
+    val lockLog: Logger2.ScopedLogger = Logger2.scoped("lockScreen")
 }

@@ -11,4 +11,10 @@ object EventTracker {
     }
 
     fun reportEvent(event: String) = onEvent(event)
+
+    fun log(event: String) = onEvent(event)
+
+    fun log(event: String, params: Map<String, String>) {
+        AnalyticsDispatcher.INSTANCE.onEventMap(event, params)
+    }
 }

@@ -38,7 +38,7 @@ import unnamed.Logger2
 import unnamed.MetaUtils
 import unnamed.ServiceUtils
 import unnamed.UserState
-import unnamed.considerLog
+import unnamed.LogConfig.considerLog
 import unnamed.dip
 
 class ConsoleFragment : LightDialogBindingFragment() {
@@ -266,7 +266,7 @@ class ConsoleFragment : LightDialogBindingFragment() {
     private class AdCfgItem : SimpleCi("adCfg") {
         override val state: CharSequence
             get() {
-                val as2 = AppProxy.getAdConfig()
+                val as2 = AppProxy.adConfig
                 val ac = AppProxy.adCfgState.get()
                 // get() waits on the WorkManager future; no work gives "noWork" and any exception
                 // gives "errWork".
@@ -331,7 +331,7 @@ class ConsoleFragment : LightDialogBindingFragment() {
                 val iTime = AppProxy.bootTime
                         .map { t -> t.toString() }
                         .blockingGet()
-                val eTime = AppProxy.bootTime
+                val eTime = OnlineConfig.updateTime
                         .map { t -> t.toString() }
                         .blockingGet()
 

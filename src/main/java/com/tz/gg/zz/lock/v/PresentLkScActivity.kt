@@ -22,13 +22,11 @@ import java.util.Date
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import lib.app.feature.common.AuditStore
-import lib.app.feature.common.EventTracker
 import lib.app.feature.common.LockTypeQueue
 import lib.app.feature.common.remote.locktype.LockTypes
 import lib.app.feature.event.screen.ScreenResumeEvent
 import lib.app.feature.lockscreen.base.BaseLockActivity
 import lib.app.feature.lockscreen.card.CardScreens
-import lib.app.feature.lockscreen.core.LockLogger.logger
 import lib.app.feature.lockscreen.core.LockScreenManager
 import lib.app.feature.lockscreen.core.LockTypeRegistry
 import lib.app.feature.lockscreen.core.RequestCloseEvent
@@ -44,6 +42,8 @@ import lib.host.kit.core.lock.screen.ResourceProvider
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import lib.sense.core.stat.EventTracker
+import unnamed.Logs.lockLog as logger
 
 /**
  * Activity that shows the lock screen content.
