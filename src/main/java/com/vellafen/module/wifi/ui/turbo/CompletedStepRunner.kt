@@ -6,13 +6,13 @@ import com.dn.vi.app.base.helper.StepRunner
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.LottieAnimConfig
+import unnamed.LottieAsset
 
-class CompletedStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAnimConfig) :
+class CompletedStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAsset) :
     StepRunner.Step() {
     inner class CompletedAnimatorListener(private val cont: Continuation<Boolean>) :
         AnimatorListenerAdapter() {
-        override fun onAnimationEnd(animation: Animator?) {
+        override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
             // Clears the listeners so that a later playback of the same view does not resume this
             // finished continuation again.

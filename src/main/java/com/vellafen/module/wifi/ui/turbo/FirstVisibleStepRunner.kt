@@ -5,10 +5,10 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.LottieAnimConfig
+import unnamed.LottieAsset
 import unnamed.RxLottieLoader
 
-class FirstVisibleStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAnimConfig) :
+class FirstVisibleStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAsset) :
     StepRunner.Step() {
     override suspend fun runStep() = suspendCoroutine<Boolean> { cont ->
         val stepCont = StepRunner.StepContinuation(cont)

@@ -4,9 +4,9 @@ import com.airbnb.lottie.LottieDrawable
 import com.dn.vi.app.base.helper.StepRunner
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import unnamed.LottieAnimConfig
+import unnamed.LottieAsset
 
-class SpeedingStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAnimConfig) :
+class SpeedingStepRunner(private val fragment: TurboSpeedFragment, private val source: LottieAsset) :
     StepRunner.Step() {
     /**
      * Loops the 0.4–0.6 band of the animation until the first remainSize change ends the step.

@@ -1,0 +1,70 @@
+package com.vellafen.module.wifi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.vellafen.app.R;
+
+/**
+ * Binding for wifi_layout_turbospeed. Fields are looked up once at bind time and never change
+ * afterwards; the layout has no variables, so there is nothing to rebind.
+ */
+public class WifiLayoutTurbospeedBinding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView anim;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
+  public WifiLayoutTurbospeedBinding(@Nullable Object _bindingComponent, @NonNull View _root) {
+    super(_bindingComponent, _root, 0);
+    this.anim = _root.findViewById(R.id.anim);
+    this.text1 = _root.findViewById(R.id.text1);
+    this.text2 = _root.findViewById(R.id.text2);
+    setRootTag(_root);
+  }
+
+  @NonNull
+  public static WifiLayoutTurbospeedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // root only supplies layout params unless attachToRoot adds the view to it.
+    View view = inflater.inflate(R.layout.wifi_layout_turbospeed, root, false);
+    if (attachToRoot && root != null) {
+      root.addView(view);
+    }
+    return new WifiLayoutTurbospeedBinding(null, view);
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object value) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+}
