@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AppHolder
 import unnamed.MenuItemBase
 import java.time.Duration
 
@@ -59,5 +60,22 @@ class TurboSpeedFragmentTest {
         // The three steps ran in order: the animation loaded, the clean posted what memory is left, the finish played.
         assertTrue(binding.anim.composition != null)
         assertEquals(1f, binding.anim.progress)
+    }
+
+    @Test
+    fun pageStopsBeforeSpeedingWhenTheAnimationCannotLoad() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val component = AppHolder.baseAppComponent
+        AppHolder.baseAppComponent = null // no app to read the asset from: the load fails
+        try {
+            val fragment = TurboSpeedFragment()
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+            assertEquals(null, fragment.binding.anim.composition)
+            assertEquals("", fragment.binding.text1.text.toString())
+            assertEquals(null, fragment.remainSize.value) // nothing was cleaned
+        } finally {
+            AppHolder.baseAppComponent = component
+        }
     }
 }
