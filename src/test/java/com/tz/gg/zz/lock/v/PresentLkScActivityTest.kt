@@ -1,0 +1,62 @@
+package com.tz.gg.zz.lock.v
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.widget.TextView
+import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
+import com.tz.gg.zz.nfs.NewsFeedFragment
+import com.tz.gg.zz.nfs.takeTheNewsAdCached
+import com.vellafen.app.R
+import com.vellafen.app.waitFor
+import lib.sense.core.feature.settings.store.SettingsStore
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import unnamed.NewsItem
+
+@RunWith(RobolectricTestRunner::class)
+class PresentLkScActivityTest {
+    private var controller: ActivityController<PresentLkScActivity>? = null
+    private var newsShown = false
+
+    @After
+    fun tearDown() {
+        controller?.destroy() // frees the one lock screen for the next test
+        SettingsStore.getInstance().newsClosedAt = 0L
+        if (newsShown) takeTheNewsAdCached()
+    }
+
+    private fun open(): PresentLkScActivity =
+        Robolectric.buildActivity(PresentLkScActivity::class.java).also { controller = it }.setup().get()
+
+    @Test
+    fun showsTheBatteryLevelOverTheLockScreenNews() {
+        @Suppress("DEPRECATION")
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 40).putExtra(BatteryManager.EXTRA_SCALE, 50))
+        val activity = open()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("batteryCharge") != null }
+        val screen = activity.supportFragmentManager.findFragmentByTag("batteryCharge")!!
+        assertEquals("电量 80%", screen.requireView().findViewById<TextView>(R.id.lockBattery)!!.text.toString())
+
+        val news = screen.childFragmentManager.findFragmentById(R.id.lockNews) as NewsFeedFragment
+        val adapter = news.binding.feedList.adapter as MultiTypeDiffAdapter
+        waitFor { adapter.items.isNotEmpty() }
+        newsShown = true
+        assertEquals("News 0 of 1022", (adapter.items[0] as NewsItem).title)
+    }
+
+    @Test
+    fun doesNotShowWhenTheSettingsClosedIt() {
+        SettingsStore.getInstance().newsClosedAt = System.currentTimeMillis()
+        val activity = open()
+        waitFor { activity.isFinishing }
+        assertNull(activity.supportFragmentManager.findFragmentByTag("batteryCharge"))
+    }
+}
