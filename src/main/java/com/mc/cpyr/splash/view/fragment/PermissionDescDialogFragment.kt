@@ -18,19 +18,19 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.core.app.dialog.BaseDialogFragment
-import com.base.core.app.ui.common.ResourceProvider
-import com.base.core.app.ui.common.ScreenUtils
-import com.feature.app.main.ColorResources
-import com.feature.app.main.DrawableResources
-import com.feature.app.main.StringResources
-import com.feature.app.main.agreement.util.AgreementUtils
+import unnamed.AppContext as ResourceProvider
+import com.dn.vi.app.base.app.UI
+import com.vellafen.app.R.color as ColorResources
+import com.vellafen.app.R.drawable as DrawableResources
+import com.vellafen.app.R.string as StringResources
+import shared.module.app.common.util.AgreementUtils
 import com.feature.app.main.databinding.DialogPermissionDescBinding
 import com.feature.app.main.desc.adapter.PermissionDescAdapter
 import com.feature.app.main.desc.model.PermissionDescItem
-import com.feature.app.main.permission.PermissionRequester
-import com.permissions.core.PermissionHelper
-import com.tracker.sdk.event.EventTracker
-import p.b.a.g_2
+import com.mc.cpyr.splash.permission.PermissionRequester
+import unnamed.PermissionRequester as PermissionHelper
+import lib.sense.core.stat.EventTracker
+import unnamed.dip
 
 /**
  * Non-cancelable dialog listing the required permissions not yet granted. It closes itself once
@@ -45,11 +45,8 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
     val adapter by lazy { PermissionDescAdapter(requireContext()) }
 
     override fun getDialogWidth(): Int {
-        // Dialog width is the screen width minus the value g_2.a returns for 32.
-        return ScreenUtils.getScreenWidth() - g_2.a(
-            requireContext(),
-            32
-        )
+        // Dialog width is the screen width minus 32 dp.
+        return UI.screenWidth - requireContext().dip(32)
     }
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -223,17 +220,17 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
     }
 
     /**
-     * Granted, denied and cancelled all close the dialog the same way.
+     * Granted, denied and finished all close the dialog the same way.
      */
-    override fun onPermissionsGranted(grantedPermissions: List<String>) {
+    override fun onPermissionsGranted(grantedPermissions: MutableList<String>?) {
         dismissAllowingStateLoss()
     }
 
-    override fun onPermissionsDenied(deniedPermissions: List<String>) {
+    override fun onPermissionsDenied(deniedPermissions: MutableList<String>?) {
         dismissAllowingStateLoss()
     }
 
-    override fun onRequestCancelled() {
+    override fun onPermissionsRequestFinished() {
         dismissAllowingStateLoss()
     }
 }
