@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.vi.daemon.wallpaper.guide.R;
+import com.vellafen.app.R;
 
 public class WallpaperGuideToast implements ToastController, Handler.Callback{
 

@@ -17,6 +17,13 @@ class BtnInterfaceObserver(private val page: Fragment) {
 
     /** Puts [fragment] into [containerViewId] on subscribe; emits the ids it clicks and completes when [page] is destroyed. */
     fun show(manager: FragmentManager, @IdRes containerViewId: Int, tag: String, fragment: Fragment): Observable<Int> =
+        show { manager.beginTransaction().replace(containerViewId, fragment, tag).commitAllowingStateLoss() }
+
+    /** Adds [fragment], which needs no container (a step without a view), on subscribe; as the other [show]. */
+    fun show(manager: FragmentManager, tag: String, fragment: Fragment): Observable<Int> =
+        show { manager.beginTransaction().add(fragment, tag).commitAllowingStateLoss() }
+
+    private fun show(commit: () -> Unit): Observable<Int> =
         Observable.defer {
             val subject = PublishSubject.create<Int>()
             clicks = subject
@@ -25,7 +32,7 @@ class BtnInterfaceObserver(private val page: Fragment) {
                     subject.onComplete()
                 }
             })
-            manager.beginTransaction().replace(containerViewId, fragment, tag).commitAllowingStateLoss()
+            commit()
             subject
         }
 

@@ -3,11 +3,11 @@ package com.mc.cpyr.splash.view.fragment
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.base.core.app.ui.common.BaseFragment
-import com.base.core.app.ui.common.ResourceProvider
+import com.dn.vi.app.base.app.BaseFragment
+import unnamed.AppContext
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.wallpaper.sdk.util.WallpaperUtils
-import i.a.a.b.n_2
+import io.reactivex.rxjava3.core.Observable as n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -31,10 +31,10 @@ class WallPaperFragment : BaseFragment() {
 
     // Sets the wallpaper if none is set yet, then reports back and removes this fragment
     fun setWallpaper(){
-        getScope().launch (Dispatchers.IO){
+        scope.launch (Dispatchers.IO){
             // Already on IO, so this withContext does not change threads.
             val hasWallpaper = withContext(Dispatchers.IO){
-                WallpaperUtils.hasWallpaper(ResourceProvider.getContext())
+                WallpaperUtils.hasWallpaper(AppContext.app)
             }
             if (!hasWallpaper){
                 // requireContext throws if the fragment was detached while on the IO thread.
@@ -42,17 +42,17 @@ class WallPaperFragment : BaseFragment() {
             }
             withContext(Dispatchers.Main){
                 // -2 is sent whether or not a wallpaper was set, and before the removal.
-                observer.sendResult(-2)
+                observer.onBtnClick(-2)
                 removeSelf()
             }
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutRes(): Int {
         return 0
     }
 
-    override fun onViewReady() {
+    override fun initLayout() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
