@@ -1,7 +1,5 @@
 package com.tz.gg.appproxy
 
-import com.vellafen.app.ARouterRobolectric
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -11,8 +9,8 @@ import com.tz.gg.zz.adsmodule.AdRender
 import com.tz.gg.zz.adsmodule.AdState
 import com.tz.gg.zz.adsmodule.WaterfallAdRender
 import com.vellafen.app.R
+import com.vellafen.app.waitFor
 import com.vellafen.apilib.ad.AdApi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,15 +18,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.AdContainer
 import unnamed.AdMeta
-import unnamed.AppDelegate
-import unnamed.AppHolder
-import unnamed.AppModule
-import unnamed.DaggerAppComponent
 import unnamed.ErrorRender
 import unnamed.FeedAdRender
 
@@ -38,27 +31,11 @@ class AppAdsTest {
     private lateinit var frame: FrameLayout
 
     @Before
-    fun startAsTheApplicationDoes() {
-        val app = RuntimeEnvironment.getApplication() as Application
-        ARouterRobolectric.init(app)
-        AppHolder.INSTANCE.`initWithComponent$Base_release`(DaggerAppComponent.create(AppModule(AppDelegate(app))))
-        AdsStart.init(app)
+    fun containerOnceTheAppHasItsAdConfig() {
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         frame = FrameLayout(activity)
         activity.setContentView(frame)
-    }
-
-    @After
-    fun forgetRoutes() = ARouterRobolectric.reset()
-
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     /** The ad states the analytics dispatcher saw for [position], in order. */
