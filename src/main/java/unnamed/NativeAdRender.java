@@ -2,10 +2,12 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager;
 import com.brilavan.ad.common.ADRender;
 import com.brilavan.ad.nat.NativeData;
+import com.vellafen.app.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,6 +54,16 @@ public final class NativeAdRender {
             INativeRender renderer = this.nativeRender;
             // Without an injected renderer, a new DefaultNativeRender is made on every call.
             view = (renderer == null ? new DefaultNativeRender() : renderer).createView(context, viewData);
+            View close = view.findViewById(R.id.close);
+            if (close != null) {
+                // The close control takes the ad off the screen and reports it as the SDK's own close does.
+                View shown = view;
+                close.setOnClickListener(v -> {
+                    if (shown.getParent() instanceof ViewGroup) ((ViewGroup) shown.getParent()).removeView(shown);
+                    ADRender.StatusListener listener = adRender.getListener();
+                    if (listener != null) listener.onClose();
+                });
+            }
         }
         return view;
     }

@@ -11,6 +11,11 @@ import androidx.appcompat.app.AppCompatActivity
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.brilavan.core.kinetic.api.CoreManager
+import com.brilavan.core.kinetic.config.ADConfig
+import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager
+import com.vellafen.app.R
+import com.vellafen.openlib.ui.ad.AdDialogFragment
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.ARouterRobolectric
 import com.vellafen.app.waitFor
@@ -78,6 +83,47 @@ class DeepLinkTest {
         val target = shadowOf(splash).nextStartedActivity
         assertEquals(PhrasePage::class.java.name, target.component!!.className)
         assertTrue(target.getBooleanExtra("isUnlock", false))
+    }
+
+    /** Opens the awaken link's splash page; [closeAd] closes the ad in its dialog, if one shows. */
+    private fun awakenLinkOpensItsPageUnlocked(closeAd: ((View) -> Unit)?) {
+        openLink("vellafen://app/awaken/phrase")
+        val splash = Robolectric.buildActivity(SecondSplashPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val dialog = { splash.supportFragmentManager.findFragmentByTag("AdDialogFragment") as AdDialogFragment? }
+        if (closeAd != null) {
+            waitFor { dialog()?.view != null }
+            closeAd(dialog()!!.requireView())
+        }
+        waitFor { splash.isFinishing }
+        assertNull(dialog())
+        val target = shadowOf(splash).nextStartedActivity
+        assertEquals(PhrasePage::class.java.name, target.component!!.className)
+        assertTrue(target.getBooleanExtra("isUnlock", false))
+    }
+
+    @Test
+    fun awakenLinkShowsTheAdDialogThenOpensItsPageOnTheAdsClose() = awakenLinkOpensItsPageUnlocked { view ->
+        waitFor { view.findText("Ad game_awaken") != null }
+        view.findViewById<View>(R.id.close)!!.performClick()
+    }
+
+    @Test
+    fun awakenLinkOpensItsPageWhenThePositionHasNoAd() {
+        val positions = CoreManager.getInstance().adConfig.positionList
+        val at = positions.indexOfFirst { it.name == "game_awaken" }
+        val awaken = positions[at]
+        val reloadConfig = { has: Boolean ->
+            AdConfigManager.getInstance().loadAdConfig()
+            waitFor { (AdConfigManager.getInstance().adConfig?.getAdDataByName("game_awaken") != null) == has }
+        }
+        positions[at] = ADConfig.Position("game_awaken_unset", awaken.type, awaken.strategy)
+        try {
+            reloadConfig(false)
+            awakenLinkOpensItsPageUnlocked(null)
+        } finally {
+            positions[at] = awaken
+            reloadConfig(true)
+        }
     }
 
     @Test
