@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.TimeInterpolator;
@@ -17,12 +21,12 @@ public final class TranslateYAnim extends AbstractAnim {
    private ObjectAnimator translateAnim;
    private Animator.AnimatorListener listener = (Animator.AnimatorListener)(new Animator.AnimatorListener() {
       @Override
-      public void onAnimationStart(@Nullable Animator animation) {
+      public void onAnimationStart(@Nullable2 Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Start(animation) : null));
       }
 
       @Override
-      public void onAnimationEnd(@Nullable Animator animation) {
+      public void onAnimationEnd(@Nullable2 Animator animation) {
          ObjectAnimator anim = TranslateYAnim.this.translateAnim;
          if (anim != null) {
             anim.removeListener((Animator.AnimatorListener)this);
@@ -32,18 +36,18 @@ public final class TranslateYAnim extends AbstractAnim {
       }
 
       @Override
-      public void onAnimationCancel(@Nullable Animator animation) {
+      public void onAnimationCancel(@Nullable2 Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Cancel() : null));
       }
 
       @Override
-      public void onAnimationRepeat(@Nullable Animator animation) {
+      public void onAnimationRepeat(@Nullable2 Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Repeat() : null));
       }
    });
 
    @Override
-   public void start(@NotNull View view, long duration, @NotNull float... value) {
+   public void start(@NonNull2 View view, long duration, @NonNull2 float... value) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(value, "value");
       this.translateAnim = ObjectAnimator.ofFloat(view, "translationY", Arrays.copyOf(value, value.length));
@@ -70,7 +74,7 @@ public final class TranslateYAnim extends AbstractAnim {
    }
 
    @Override
-   public void start(long startDelay, long duration, @NotNull TimeInterpolator interpolator, @NotNull float... value) {
+   public void start(long startDelay, long duration, @NonNull2 TimeInterpolator interpolator, @NonNull2 float... value) {
       Intrinsics.checkNotNullParameter(interpolator, "interpolator");
       Intrinsics.checkNotNullParameter(value, "value");
    }
@@ -104,7 +108,7 @@ public final class TranslateYAnim extends AbstractAnim {
       this.translateAnim = (ObjectAnimator)null;
    }
 
-   public TranslateYAnim(@NotNull LifecycleOwner lifecycleOwner, @NotNull Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
+   public TranslateYAnim(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
       super(lifecycleOwner, block);
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(block, "block");

@@ -15,6 +15,7 @@ public final class CoreManager {
             new Position("clean_landing", "msg", "waterfall"),
             new Position("level_win", "msg", "waterfall"),
             new Position("load_msg", "msg", "waterfall"),
+            new Position("chouj_msg", "msg", "waterfall"),
             new Position("news_landing", "msg", "waterfall"),
             new Position("game_awaken", "msg", "waterfall"),
             new Position("extra_mfzs", "video", "waterfall"),

@@ -45,7 +45,7 @@ class DeepLinkActivity : ViActivity() {
                         finish()
                     } else {
                         val routerContext = RouterContext(this)
-                        var p = routerContext.aRouter.build(it)
+                        var p = DeepLinkDispatchProxy.instance.build(it)
                         p.withBoolean("isUnlock", true)
                         finish()
                         p.navigation(routerContext.baseContext)

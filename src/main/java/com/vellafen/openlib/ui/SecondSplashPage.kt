@@ -91,7 +91,7 @@ class SecondSplashPage : ViActivity() {
                         finish()
                     } else {
                         val navigator = RouterContext(this@SecondSplashPage)
-                        val postCard = navigator.aRouter.build(it)
+                        val postCard = DeepLinkDispatchProxy.instance.build(it)
                         postCard.withBoolean("isUnlock", true)
                         // Navigation only happens for a non-empty route, and this page is finished
                         // before the target opens.

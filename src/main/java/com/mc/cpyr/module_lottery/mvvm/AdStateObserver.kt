@@ -1,21 +1,21 @@
 package com.mc.cpyr.module_lottery.mvvm
 
 import androidx.lifecycle.Observer
-import com.mc.cpyr.module_lottery.R
 import com.tz.gg.zz.adsmodule.AdState
-import unnamed.AdStatus2
+import com.vellafen.app.R
+import unnamed.AdStatus
 import unnamed.Analytics
 import unnamed.GameDrawHelper
 import unnamed.SnackbarHelper
 import unnamed.VideoAdEventTracker
 
-class AdStateObserver(private val handler: AdRenderHandler) : Observer<AdStatus2> {
-  override fun onChanged(state: AdStatus2) {
+class AdStateObserver(private val handler: AdRenderHandler) : Observer<AdStatus> {
+  override fun onChanged(state: AdStatus) {
     when (state.state) {
       // Exposure only reports analytics; no dialog is shown here.
       AdState.EXPOSED -> {
         Analytics.stLotteryVideoadAutoplayShow()
-        VideoAdEventTracker.sendEvent()
+        VideoAdEventTracker.INSTANCE.sendEvent()
       }
 
       // On close, show the award drawn for this spin; nothing shows if none was drawn.

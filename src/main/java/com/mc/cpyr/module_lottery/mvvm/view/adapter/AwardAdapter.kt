@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.mc.cpyr.module_lottery.R
+import com.vellafen.app.R
 
 import unnamed.LotteryData.Award
 
