@@ -5,7 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.net.Uri;
+import android.os.Build;
 
+import androidx.annotation.NonNull;
 import androidx.core.net.UriKt;
 
 import com.dn.vi.app.base.app.ContainerActivity;
@@ -13,6 +15,9 @@ import com.dn.vi.app.base.app.ContainerActivity;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -34,13 +39,13 @@ public final class PackageInstallerImpl implements PackageInstaller2 {
                 sourceError = th;
                 throw th;
             } finally {
-                CloseHelper.closeFinally(buffer, sourceError);
+                CloseableKt.closeFinally(buffer, sourceError);
             }
         } catch (Throwable th) {
             streamError = th;
             throw th;
         } finally {
-            CloseHelper.closeFinally(openWrite, streamError);
+            CloseableKt.closeFinally(openWrite, streamError);
         }
     }
 
@@ -67,7 +72,8 @@ public final class PackageInstallerImpl implements PackageInstaller2 {
             writeApkToSession(apkPath, session);
             Intent intent = new Intent(context, ContainerActivity.class);
             intent.setAction("com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED");
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, 0);
+            // The system adds the status to the intent, so from Android 12 it must be mutable.
+            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
             Intrinsics.checkNotNullExpressionValue(activity, "pendingIntent");
             session.commit(activity.getIntentSender());
         } catch (IOException e) {

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.Subscribe
-import unnamed.VLog
+import org.greenrobot.eventbus.Subscribe
+import unnamed.Logger2
 
 class RxBus {
     companion object {
@@ -23,7 +23,7 @@ class RxBus {
     private val subscribers = CopyOnWriteArraySet<Any>()
 
     private val log
-        get() = VLog.scoped("RxBus")
+        get() = Logger2.scoped("RxBus")
 
     // 分发事件
     private fun callMethodByAnnotation(target: Any, data: Any) {
