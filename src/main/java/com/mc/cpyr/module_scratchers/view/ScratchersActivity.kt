@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
-import com.mc.cpyr.module_scratchers.R
+import com.vellafen.app.R
 import unnamed.StatusBarUtils
 
 @Route(path = "/scratchers/pages/main")
