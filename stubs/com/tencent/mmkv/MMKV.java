@@ -39,11 +39,19 @@ public class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
+    public int decodeInt(String key, int defaultValue) {
+        return prefs.getInt(key, defaultValue);
+    }
+
     public boolean encode(String key, String value) {
         return prefs.edit().putString(key, value).commit();
     }
 
     public boolean encode(String key, long value) {
         return prefs.edit().putLong(key, value).commit();
+    }
+
+    public boolean encode(String key, int value) {
+        return prefs.edit().putInt(key, value).commit();
     }
 }

@@ -7,12 +7,14 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
-import com.alibaba.android.arouter.launcher.ARouter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import com.mc.cpyr.lib_common.utils.Source
+import com.mc.cpyr.module_phrase.ui.PhraseActivity
 import com.vellafen.apilib.ad.AdApi
+import com.vellafen.module.wifi.WifiInitializer
 import com.vellafen.app.ARouterRobolectric
+import com.vellafen.app.R
 import com.vellafen.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,21 +27,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.VideoAdEventTracker
 
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
-    /** Stands for the phrase page (/phrase/main), which another issue brings in. */
-    class PhrasePage : AppCompatActivity()
-
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Before
     fun loadRoutes() {
         ARouterRobolectric.init(app)
-        ARouter.getInstance().addRouteGroup { atlas ->
-            atlas["/phrase/main"] =
-                RouteMeta.build(RouteType.ACTIVITY, PhrasePage::class.java, "/phrase/main", "phrase", -1, Int.MIN_VALUE)
-        }
+        AppInitializer.getInstance(app).initializeComponent(WifiInitializer::class.java) // the app's store, as App Startup does
         shadowOf(app).checkActivities(false)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
     }
@@ -63,7 +60,7 @@ class DeepLinkTest {
     }
 
     @Test
-    fun splashLinkShowsTheSplashAdThenOpensItsPageUnlocked() {
+    fun splashLinkShowsTheSplashAdThenOpensTheIdiomGameUnlocked() {
         val link = openLink("vellafen://app/splash/phrase")
         assertTrue(link.isFinishing)
         val started = shadowOf(app).nextStartedActivity
@@ -76,8 +73,15 @@ class DeepLinkTest {
         splash.window.decorView.findText("close")!!.performClick()
         waitFor { splash.isFinishing }
         val target = shadowOf(splash).nextStartedActivity
-        assertEquals(PhrasePage::class.java.name, target.component!!.className)
+        assertEquals(PhraseActivity::class.java.name, target.component!!.className)
         assertTrue(target.getBooleanExtra("isUnlock", false))
+
+        VideoAdEventTracker.INSTANCE.source = Source.SUSPENSE // its start value: an earlier test may have set another
+        val game = Robolectric.buildActivity(PhraseActivity::class.java, target).setup().get()
+        val grid = game.findViewById<RecyclerView>(R.id.phrase_recycler)!!
+        val answers = game.findViewById<RecyclerView>(R.id.phrase_answer_recycler)!!
+        waitFor { grid.childCount == 16 && answers.childCount == 4 }
+        assertEquals(Source.UNLOCK, VideoAdEventTracker.INSTANCE.source)
     }
 
     @Test

@@ -72,14 +72,14 @@ class PhraseRepository {
     private suspend fun getAnswerList(index: Int, keyword: String, level: Float): List<AnswerItem> {
         // Throws NullPointerException with this message on null; an empty list leaves the keyword
         // as the only answer.
-        val errorList = Objects.requireNonNull(
+        val errorList = Objects.requireNonNull<List<String>>(
             phraseSource.getErrorAnswerList(index, keyword, 3, level),
             "getErrorAnswerList is null"
         )
-        val answerList = errorList.map { str -> AnswerItem(answer = str) }.toMutableList()
+        val answerList = errorList.map { str -> AnswerItem(text = str) }.toMutableList()
         // 随机一个位置插入
         val randomIndex = (0..errorList.size).random()
-        answerList.add(randomIndex, AnswerItem(answer = keyword))
+        answerList.add(randomIndex, AnswerItem(text = keyword))
         return answerList
     }
 
@@ -87,11 +87,11 @@ class PhraseRepository {
         configSource.checkConfig()
     }
     private suspend fun getXPhrase(): Phrase {
-        return Objects.requireNonNull(phraseSource.getRandomPhrase(), "getRandomPhrase is null")
+        return Objects.requireNonNull<Phrase>(phraseSource.getRandomPhrase(), "getRandomPhrase is null")
     }
 
     private suspend fun getYPhrase(index: Int, keyword: String, xPhrase: String,level: Float): Phrase {
-        return Objects.requireNonNull(
+        return Objects.requireNonNull<Phrase>(
             phraseSource.getMatchPhrase(index, keyword, xPhrase, level),
             "getMatchPhrase is null"
         )

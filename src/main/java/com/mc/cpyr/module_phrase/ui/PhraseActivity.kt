@@ -24,7 +24,7 @@ class PhraseActivity : ViActivity() {
         // never set the source.
         ARouter.getInstance().inject(this)
         if (isUnlock) {
-            VideoAdEventTracker.source = Source.UNLOCK
+            VideoAdEventTracker.INSTANCE.source = Source.UNLOCK
         }
         StatusBarUtils.setStatusBarColor(
             this,

@@ -92,11 +92,11 @@ class PhraseViewModel(private val repository: PhraseRepository) : BaseViewModel(
      */
     private fun getPhraseItem(phraseData: PhraseData): GridCell {
         // The grid is four cells wide, so x=1, y=2 selects index 2*4+1 = 9.
-        return phraseData.list[phraseData.y * 4 + phraseData.x]
+        return phraseData.gridCellList[phraseData.centralY * 4 + phraseData.centralX]
     }
 
     private fun showToast(s: String) {
-        Toast.makeText(AppHolder.app, s, Toast.LENGTH_SHORT).show()
+        Toast.makeText(AppHolder.INSTANCE.app, s, Toast.LENGTH_SHORT).show()
     }
 
     private var isCheckAnswering = false
