@@ -16,7 +16,7 @@ public final class CoreManager {
             new Position("level_win", "msg", "waterfall"),
             new Position("load_msg", "msg", "waterfall"),
             new Position("news_landing", "msg", "waterfall"),
-            new Position("game_awaken", "msg", "waterfall"),
+            new Position("game_awaken", "plaque", "waterfall"),
             new Position("extra_mfzs", "video", "waterfall"),
             new Position("double_mfzs", "video", "waterfall")));
 

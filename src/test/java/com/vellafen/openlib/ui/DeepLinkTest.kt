@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.startup.AppInitializer
 import com.mc.cpyr.lib_common.utils.Source
@@ -82,6 +83,19 @@ class DeepLinkTest {
         val answers = game.findViewById<RecyclerView>(R.id.phrase_answer_recycler)!!
         waitFor { grid.childCount == 16 && answers.childCount == 4 }
         assertEquals(Source.UNLOCK, VideoAdEventTracker.INSTANCE.source)
+    }
+
+    @Test
+    fun awakenLinkShowsTheAwakenAdThenOpensTheIdiomGame() {
+        openLink("vellafen://app/awaken/phrase")
+        val splash = Robolectric.buildActivity(SecondSplashPage::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val dialog = { splash.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()?.dialog }
+        waitFor { dialog()?.window?.decorView?.findText("close") != null }
+        dialog()!!.window!!.decorView.findText("close")!!.performClick()
+        waitFor { splash.isFinishing }
+        val target = shadowOf(splash).nextStartedActivity
+        assertEquals(PhraseActivity::class.java.name, target.component!!.className)
+        assertTrue(target.getBooleanExtra("isUnlock", false))
     }
 
     @Test
