@@ -52,6 +52,7 @@ class PhraseFragment : ViFragment() {
                         else -> 0
                     }
                 )
+                setTextColor(if (cell.isCentral) 0xFFFFFFFF.toInt() else 0xFF333333.toInt())
             }
             binding.phraseAnswerRecycler.adapter = TextAdapter(data.answerList) { answer ->
                 text = answer.text
@@ -85,7 +86,6 @@ class PhraseFragment : ViFragment() {
                 layoutParams = ViewGroup.MarginLayoutParams(size.toInt(), size.toInt()).apply { setMargins(4, 4, 4, 4) }
                 gravity = Gravity.CENTER
                 textSize = 24f
-                setTextColor(0xFF333333.toInt())
             }
             return object : RecyclerView.ViewHolder(view) {}
         }
