@@ -1,6 +1,7 @@
 package com.vellafen.app
 
 import android.app.Application
+import com.alibaba.android.arouter.facade.template.IProvider
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.appproxy.AdsStart
 import com.tz.gg.appproxy.config.OnlineConfig
@@ -10,9 +11,11 @@ import unnamed.AppDelegate
 import unnamed.AppHolder
 import unnamed.AppModule
 import unnamed.DaggerAppComponent
+import unnamed.PipeRoutes
 
 /**
- * Process start: the app component, the routes, the activity monitors, the ads and analytics, and the online config.
+ * Process start: the app component, the routes, the activity monitors, the ads and analytics, the online config, and
+ * the lock screen service.
  */
 class StartDelegate(app: Application) : AppDelegate(app) {
 
@@ -23,5 +26,6 @@ class StartDelegate(app: Application) : AppDelegate(app) {
         AdActivityStackRecord.instance.attachToApp(app)
         AdsStart.init(app)
         OnlineConfig.update()
+        PipeRoutes.getSrv<IProvider>(PipeRoutes.SRV_LOCKSCREEN) // ARouter creates it and calls its init(context)
     }
 }

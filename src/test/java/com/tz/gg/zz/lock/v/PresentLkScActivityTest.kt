@@ -2,6 +2,7 @@ package com.tz.gg.zz.lock.v
 
 import android.content.Intent
 import android.os.BatteryManager
+import android.os.Looper
 import android.widget.TextView
 import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
 import com.tz.gg.zz.nfs.NewsFeedFragment
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import unnamed.NewsItem
 
@@ -32,8 +34,19 @@ class PresentLkScActivityTest {
         if (newsShown) takeTheNewsAdCached()
     }
 
-    private fun open(): PresentLkScActivity =
-        Robolectric.buildActivity(PresentLkScActivity::class.java).also { controller = it }.setup().get()
+    /** The screen goes off after the app's start: what its lock screen service opens. */
+    private fun screenOff(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(app).nextStartedActivity
+    }
+
+    private fun open(): PresentLkScActivity {
+        val intent = screenOff()!!
+        assertEquals(PresentLkScActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(PresentLkScActivity::class.java, intent).also { controller = it }.setup().get()
+    }
 
     @Test
     fun showsTheBatteryLevelOverTheLockScreenNews() {
@@ -55,8 +68,6 @@ class PresentLkScActivityTest {
     @Test
     fun doesNotShowWhenTheSettingsClosedIt() {
         SettingsStore.getInstance().newsClosedAt = System.currentTimeMillis()
-        val activity = open()
-        waitFor { activity.isFinishing }
-        assertNull(activity.supportFragmentManager.findFragmentByTag("batteryCharge"))
+        assertNull(screenOff())
     }
 }
