@@ -1,16 +1,16 @@
 package com.mc.cpyr.module_cornucopia
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.AppInitializer
 import com.mc.cpyr.module_cornucopia.view.UnlockRedPacketFragment
 import com.mc.cpyr.module_cornucopia.view.activity.UnlockRedPacketActivity
 import com.mc.cpyr.module_cornucopia.view.dialog.CornucopiaOpenRedPacketDialog
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.R
 import com.vellafen.app.waitFor
-import com.vellafen.opensource.WorkManagerInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,12 +29,13 @@ class UnlockRedPacketTest {
     }
 
     @Test
-    fun afterTheSplashTheRedPacketsVideoOpensTheLuckyRedPacket() {
+    fun itsLinkOpensItAndAfterTheSplashTheRedPacketsVideoOpensTheLuckyRedPacket() {
         val app = RuntimeEnvironment.getApplication()
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         AgreementUtils.setAgreed(app)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
-        val activity = Robolectric.buildActivity(UnlockRedPacketActivity::class.java).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("vellafen://cornucopia/unlock?from=test"))
+        assertEquals(UnlockRedPacketActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        val activity = Robolectric.buildActivity(UnlockRedPacketActivity::class.java, link).setup().get()
         waitFor { activity.supportFragmentManager.fragments.any { it is UnlockRedPacketFragment } }
         val page = activity.supportFragmentManager.fragments.first { it is UnlockRedPacketFragment } as UnlockRedPacketFragment
         assertEquals(5, page.left)
