@@ -27,7 +27,7 @@ object AppProxy {
 
     // ids: the channel of the manifest; the vendor SDK's project id, lsn and oaid once it has set them
     val channel: String
-        get() = MetaUtils.getMetaValue(AppContext.app, "CHANNEL", "")
+        get() = MetaUtils.getMetaValue(AppContext.app, "com.app.sdk.channel", "")
     var projectId: String = ""
     var lsn: String = ""
     var oaid: String = ""

@@ -33,6 +33,7 @@ class ConsoleFragmentTest {
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("1. 渠道:", first.findViewById<TextView>(R.id.title)!!.text.toString())
         waitFor { first.findViewById<TextView>(R.id.desc)!!.text.isNotEmpty() }
+        assertEquals("default (default)", first.findViewById<TextView>(R.id.desc)!!.text.toString()) // the manifest's channel
 
         val debugSwitch = console.requireView().findViewById<android.widget.CompoundButton>(R.id.debugSwitch)!!
         debugSwitch.performClick()
