@@ -1,17 +1,15 @@
 package com.mc.cpyr.lib_common.dialog
 
+import android.content.Context
 import android.content.DialogInterface
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.startup.AppInitializer
-import androidx.work.Data
-import androidx.work.WorkInfo
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.waitFor
-import com.vellafen.opensource.WorkManagerInitializer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,9 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.util.UUID
 import unnamed.NetworkMonitor
-import unnamed.WorkInfoObserver
 
 @RunWith(RobolectricTestRunner::class)
 class GameDialogsTest {
@@ -33,8 +29,6 @@ class GameDialogsTest {
 
     @Before
     fun openAScreen() {
-        // App Startup's provider starts WorkManager in the app; Robolectric starts no providers
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WorkManagerInitializer::class.java)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
@@ -66,9 +60,10 @@ class GameDialogsTest {
 
     @Test
     fun dialogsAreRefusedAfterTheNetworkCheckFails() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
         val control = GameDialogControl(activity)
-        val failed = WorkInfo(UUID.randomUUID(), WorkInfo.State.FAILED, Data.EMPTY, listOf("app:network:up"), Data.EMPTY, 1, 0)
-        WorkInfoObserver<Boolean> { _: Boolean -> }.onChanged(listOf(failed))
+        waitFor { !NetworkMonitor.INSTANCE.isNetwork() } // its network check, run by WorkManager, failed
         var called = false
         control.showDialog(GameGoldAwardDialog.newInstance(1f), activity.supportFragmentManager, GameGoldAwardDialog.TAG) { called = true }
         shadowOf(Looper.getMainLooper()).idle()
