@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
 
 /** Colours the status bar of an activity's window. */
 object StatusBarUtils {
@@ -13,11 +14,13 @@ object StatusBarUtils {
         activity.window.statusBarColor = color
     }
 
-    /** Lays the content out under a transparent status bar. */
+    /** Lays the content out under a transparent status bar; under an action bar, the content stays below that bar. */
     @JvmStatic
     fun setStatusBarFullTransparent(activity: Activity) {
-        activity.window.decorView.systemUiVisibility =
-            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        if ((activity as? AppCompatActivity)?.supportActionBar == null) {
+            activity.window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        }
         setStatusBarColor(activity, Color.TRANSPARENT)
     }
 }
