@@ -2,11 +2,17 @@ package com.vellafen.app
 
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.core.content.FileProvider
 import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tz.gg.appproxy.AppProxy
 import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
 import unnamed.AppHolder
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.NetworkMonitor
 
 /**
  * The app as Robolectric hosts it (robolectric.properties): there is no dex for ARouter to scan, so its route tables
@@ -20,9 +26,11 @@ class TestApp : App() {
         ARouterRobolectric.reset()
         AppHolder.baseAppComponent = null
         AppProxy.isInited = false
+        NetworkMonitor.INSTANCE.setNetwork(true) // its start value, until the first check
         for (type in listOf("msg", "video", "splash")) {
             while (AdCacheManager.getInstance().get(type) != null) continue // no loaded ads left in the cache
         }
+        online()
         installProviders()
         super.onCreate()
     }
@@ -32,10 +40,21 @@ class TestApp : App() {
         forget(AppInitializer::class.java, "sInstance") // App Startup and WorkManager start once a process
         forget(WorkManagerImpl::class.java, "sDefaultInstance")
         forget(WorkManagerImpl::class.java, "sDelegatedInstance")
+        // its roots are in the earlier test's folders
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         for (provider in info.providers.orEmpty()) {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
+    }
+
+    /** The device's mobile network reaches the internet, as a phone that is online says (Robolectric's says not). */
+    private fun online() {
+        val cm = getSystemService(ConnectivityManager::class.java)!!
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun forget(type: Class<*>, field: String) = type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)

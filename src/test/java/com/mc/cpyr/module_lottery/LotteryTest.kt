@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog
 import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
 import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
@@ -17,7 +16,6 @@ import com.vellafen.app.R
 import com.vellafen.app.waitFor
 import com.vellafen.datalib.ui.FullScreenContainActivity
 import com.vellafen.openlib.ui.DeepLinkActivity
-import com.vellafen.opensource.WorkManagerInitializer
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,7 +39,6 @@ class LotteryTest {
     /** Opens vellafen://app/lottery as the system would, then the page that the link starts. */
     @Before
     fun openTheLink() {
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("vellafen://app/lottery")).addCategory(Intent.CATEGORY_BROWSABLE)
         link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog
 import com.mc.cpyr.lib_common.gen.AppSp
 import com.mc.cpyr.lib_common.utils.Model
@@ -20,7 +19,6 @@ import com.mc.cpyr.module_phrase.ui.PhraseWrongDialog
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.R
 import com.vellafen.app.waitFor
-import com.vellafen.module.wifi.WifiInitializer
 import com.vellafen.openlib.ui.DeepLinkActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -43,7 +41,6 @@ class PhraseGameTest {
 
     @Before
     fun start() {
-        AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(WifiInitializer::class.java)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         AppSp.instance.phraseDayConfig = "" // a first start: the store outlives the test's app here
         AppSp.instance.phraseTotalConfig = ""

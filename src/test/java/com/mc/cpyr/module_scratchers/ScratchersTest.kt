@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.AppInitializer
 import com.mc.cpyr.lib_common.dialog.GameGoldAwardDialog
 import com.mc.cpyr.module_scratchers.view.ScratchersActivity
 import com.mc.cpyr.module_scratchers.view.ScratchersFragment
@@ -17,7 +16,6 @@ import com.vellafen.app.R
 import com.vellafen.app.waitFor
 import com.vellafen.openlib.ui.DeepLinkActivity
 import com.vellafen.openlib.ui.SecondSplashPage
-import com.vellafen.opensource.WorkManagerInitializer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -46,7 +44,6 @@ class ScratchersTest {
     /** Opens vellafen://app/splash/scratchers as the system would, and closes the splash ad it shows first. */
     @Before
     fun openTheLinkThroughTheSplashAd() {
-        AppInitializer.getInstance(app).initializeComponent(WorkManagerInitializer::class.java)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("vellafen://app/splash/scratchers")).addCategory(Intent.CATEGORY_BROWSABLE)
         link.setClassName(app, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)

@@ -12,11 +12,9 @@ import com.brilavan.core.kinetic.config.ADConfig
 import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager
 import com.vellafen.openlib.ui.ad.AdDialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import com.mc.cpyr.lib_common.utils.Source
 import com.mc.cpyr.module_phrase.ui.PhraseActivity
 import com.vellafen.apilib.ad.AdApi
-import com.vellafen.module.wifi.WifiInitializer
 import com.vellafen.app.ARouterRobolectric
 import com.vellafen.app.R
 import com.vellafen.app.waitFor
@@ -40,7 +38,6 @@ class DeepLinkTest {
     @Before
     fun loadRoutes() {
         ARouterRobolectric.init(app)
-        AppInitializer.getInstance(app).initializeComponent(WifiInitializer::class.java) // the app's store, as App Startup does
         shadowOf(app).checkActivities(false)
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
     }
