@@ -21,6 +21,12 @@ object LocationUtils {
     fun isLocationEnable(): Boolean =
         LocationManagerCompat.isLocationEnabled(AppContext.app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
 
+    /** Opens the system's location switch. */
+    @JvmStatic
+    fun openLocation() {
+        AppContext.app.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
     /** Opens this app's page in the system settings, where its permissions are granted. */
     @JvmStatic
     fun openSelfSetting() {

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,6 +20,10 @@ class PermissionRequester(private val fragment: Fragment) {
 
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED
+
+    /** True when none of [permissions] is granted and the system would explain each one before asking again. */
+    fun shouldShowRequestPermissionRationale(activity: Activity, vararg permissions: String): Observable<Boolean> =
+        Observable.just(permissions.all { !isGranted(it) && activity.shouldShowRequestPermissionRationale(it) })
 
     fun request(vararg permissions: String): Observable<Boolean> = Observable.create { emitter ->
         if (permissions.all { isGranted(it) }) {

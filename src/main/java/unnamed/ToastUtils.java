@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -32,6 +33,11 @@ public class ToastUtils {
             // here.
             Looper.loop();
         }
+    }
+
+    /** A short toast over the app, from any thread. */
+    public static void showToast(String text) {
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(AppContext.INSTANCE.getApp(), text, Toast.LENGTH_SHORT).show());
     }
 
     public static void showShort(Context ctx, String text) {

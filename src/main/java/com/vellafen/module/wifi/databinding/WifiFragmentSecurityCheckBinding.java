@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.vellafen.module.wifi.R;
+import com.vellafen.app.R;
 
 /**
  * Binding for wifi_fragment_security_check. Each final field is looked up once at bind time. The

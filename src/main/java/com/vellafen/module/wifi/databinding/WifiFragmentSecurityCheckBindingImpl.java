@@ -25,13 +25,13 @@ public class WifiFragmentSecurityCheckBindingImpl extends WifiFragmentSecurityCh
         sIncludes.setIncludes(0, 
             new String[] {"wifi_include_header"},
             new int[] {1},
-            new int[] {com.vellafen.module.wifi.R.layout.wifi_include_header});
+            new int[] {com.vellafen.app.R.layout.wifi_include_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.security_check_lottie, 2);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.security_check_percent_tv, 3);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.security_check_count_tv, 4);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.security_check_tip_tv, 5);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.security_check_recycler, 6);
+        sViewsWithIds.put(com.vellafen.app.R.id.security_check_lottie, 2);
+        sViewsWithIds.put(com.vellafen.app.R.id.security_check_percent_tv, 3);
+        sViewsWithIds.put(com.vellafen.app.R.id.security_check_count_tv, 4);
+        sViewsWithIds.put(com.vellafen.app.R.id.security_check_tip_tv, 5);
+        sViewsWithIds.put(com.vellafen.app.R.id.security_check_recycler, 6);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.vellafen.module.wifi.R;
+import com.vellafen.app.R;
 
 /**
  * Binding for wifi_fragment_signal_boost. Fields are looked up once at bind time and never change

@@ -25,11 +25,11 @@ public class WifiFragmentSignalBoostBindingImpl extends WifiFragmentSignalBoostB
         sIncludes.setIncludes(0, 
             new String[] {"wifi_include_header"},
             new int[] {1},
-            new int[] {com.vellafen.module.wifi.R.layout.wifi_include_header});
+            new int[] {com.vellafen.app.R.layout.wifi_include_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.signal_boost_lottie, 2);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.signal_boost_percent_tv, 3);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.signal_boost_tip_tv, 4);
+        sViewsWithIds.put(com.vellafen.app.R.id.signal_boost_lottie, 2);
+        sViewsWithIds.put(com.vellafen.app.R.id.signal_boost_percent_tv, 3);
+        sViewsWithIds.put(com.vellafen.app.R.id.signal_boost_tip_tv, 4);
     }
     // views
     @NonNull

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellafen.module.wifi.R;
+import com.vellafen.app.R;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 /**

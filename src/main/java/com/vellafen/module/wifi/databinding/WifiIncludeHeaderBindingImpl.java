@@ -19,8 +19,8 @@ public class WifiIncludeHeaderBindingImpl extends WifiIncludeHeaderBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.header_auto_inset, 1);
-        sViewsWithIds.put(com.vellafen.module.wifi.R.id.header_toolbar, 2);
+        sViewsWithIds.put(com.vellafen.app.R.id.header_auto_inset, 1);
+        sViewsWithIds.put(com.vellafen.app.R.id.header_toolbar, 2);
     }
 
     public WifiIncludeHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

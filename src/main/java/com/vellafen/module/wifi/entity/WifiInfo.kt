@@ -12,4 +12,4 @@ data class WifiInfo(
     var capabilities: String = "",
     var password: String? = null,
     var fishing: Boolean = false
-)
+) : java.io.Serializable

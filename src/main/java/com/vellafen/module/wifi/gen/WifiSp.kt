@@ -31,4 +31,13 @@ class WifiSp private constructor() {
         set(value) {
             mmkv.encode("wifi:networkSpeed:max", value)
         }
+
+    /**
+     * 测速下载地址
+     */
+    var wifiSpeedMeasureUrl: String
+        get() = mmkv.decodeString("wifi:speedMeasure:url", "http://speedtest.tele2.net/10MB.zip")
+        set(value) {
+            mmkv.encode("wifi:speedMeasure:url", value)
+        }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.vellafen.baselib.base.databinding.AbstractViewModel
 import com.vellafen.baselib.util.launch
-import com.vellafen.module.wifi.R
+import com.vellafen.app.R
 import com.vellafen.module.wifi.entity.ConnectInfo
 import com.vellafen.module.wifi.entity.WifiInfo
 import com.vellafen.module.wifi.entity.WifiState
@@ -218,6 +218,10 @@ class WifiViewModel(
             LogUtils.i(TAG, "disconnect: result:$result")
         })
     }
+
+    /** The network that the smart connect joins: the strongest scanned one but the connected one. */
+    fun getSelectedWifi(): WifiInfo? =
+        mWifiInfoMoreEntity.list?.filterNotNull()?.filter { it.ssid != mHeaderEntity.connectInfo.ssid }?.maxByOrNull { it.level }
 
     fun getSpeedWifiMenu(): MenuItemBase = MenuItemBase(
         5,

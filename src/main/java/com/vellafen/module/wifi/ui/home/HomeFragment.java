@@ -18,6 +18,8 @@ import com.vellafen.app.R;
 import com.vellafen.module.wifi.databinding.WifiFragmentHomeBinding;
 import com.vellafen.module.wifi.entity.ConnectInfo;
 import com.vellafen.module.wifi.manager.NetworkData;
+import com.vellafen.module.wifi.ui.WifiViewModel;
+import com.vellafen.module.wifi.ui.WifiViewModelFactory;
 import com.vellafen.module.wifi.ui.binder.MenuItemBinder;
 
 import app.kit.base.ui.BaseItemBinder;
@@ -28,6 +30,7 @@ import unnamed.AppContext;
 import unnamed.FragmentRouter;
 import unnamed.LogUtils;
 import unnamed.MenuItemBase;
+import unnamed.WifiHeaderEntity;
 
 import java.util.List;
 
@@ -35,7 +38,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 @Route(path = "/wifi/fragment/home")
-public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, HomeViewModel> {
+public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, WifiViewModel> {
 
     public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(new AdapterProvider());
 
@@ -44,7 +47,7 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
         public void onItemClick(View view, int position, MenuItemBase item) {
             LogUtils.i("HomeFragment", "onItemClick: position:" + position + ", t:" + item);
             // Menu handling is delegated to the view model with the clicked item.
-            getViewModel().onMenuClick(item, null);
+            getViewModel().wifiMenuClickListener(item, null);
         }
     };
 
@@ -57,14 +60,15 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
     public void initObserver() {
         super.initObserver();
 
-        getViewModel().getMenuList().observe(this, new Observer<List<MenuItemBase>>() {
+        getViewModel().getMMainListLiveData().observe(this, new Observer<List<Object>>() {
             @Override
-            public final void onChanged(List<MenuItemBase> list) {
-                updateList(list);
+            public final void onChanged(List<Object> list) {
+                // The list's head holds the menu.
+                updateList(((WifiHeaderEntity) list.get(0)).getMenuList());
             }
         });
 
-        getViewModel().getConnectInfo().observe(this, new Observer<ConnectInfo>() {
+        NetworkData.getInstance().getConnectInfoLiveData().observe(this, new Observer<ConnectInfo>() {
             @Override
             public final void onChanged(ConnectInfo connectInfo) {
                 // Only a connection shows the menu grid; not connected hides it with GONE,
@@ -81,10 +85,10 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
     }
 
     @Override
-    public HomeViewModel createViewModel() {
+    public WifiViewModel createViewModel() {
         // Scoped to the activity, so the same instance is returned to any other caller using this
         // activity and class, and it outlives this fragment.
-        HomeViewModel viewModel = new ViewModelProvider(requireActivity(), new HomeViewModelFactory(requireActivity())).get(HomeViewModel.class);
+        WifiViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiViewModelFactory(requireActivity())).get(WifiViewModel.class);
         return viewModel;
     }
 
@@ -152,7 +156,8 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Ho
         super.onResume();
         // Refreshed on every resume, not only when the view is first created, so the menu and
         // connection data are reloaded after returning from another screen.
-        getViewModel().refresh();
+        NetworkData.getInstance().loadConnectInfo();
+        getViewModel().refreshMainList();
     }
 
     // Builds the menu adapter on first use and binds menu items to the click listener.

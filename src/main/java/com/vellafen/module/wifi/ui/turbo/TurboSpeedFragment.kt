@@ -13,7 +13,12 @@ import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.vellafen.openlib.ui.landing.ResultLandingFragment
+import unnamed.AppStore
 import unnamed.LottieAsset
+import unnamed.ResultBundle
+import unnamed.RouterContext
+import unnamed.SenseDocs
 
 /**
  * The one-key speed-up page: shows the animation, loops it while other apps' background processes are
@@ -43,8 +48,13 @@ class TurboSpeedFragment : DatabindingFragment<WifiLayoutTurbospeedBinding>() {
             .put(CompletedStepRunner(this, source))
         scope.launch {
             FirstVisibleRunner(runner).run()
+            if (remain.value != null) showResult()
         }
     }
+
+    /** The memory (bytes) that [clean] freed and the apps whose background processes it ended. */
+    var freed = 0L
+    var stopped = 0
 
     /** Ends the background processes of the other running apps and posts the memory then available to [remainSize]. */
     fun clean() {
@@ -52,11 +62,40 @@ class TurboSpeedFragment : DatabindingFragment<WifiLayoutTurbospeedBinding>() {
         scope.launch {
             remain.value = withContext(Dispatchers.IO) {
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                am.runningAppProcesses.orEmpty().flatMap { it.pkgList.orEmpty().asList() }.toSet()
+                val before = ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }.availMem
+                val others = am.runningAppProcesses.orEmpty().flatMap { it.pkgList.orEmpty().asList() }.toSet()
                     .filter { it != context.packageName }
-                    .forEach { am.killBackgroundProcesses(it) }
-                ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }.availMem
+                others.forEach { am.killBackgroundProcesses(it) }
+                stopped = others.size
+                ActivityManager.MemoryInfo().also { am.getMemoryInfo(it) }.availMem.also { freed = maxOf(it - before, 0L) }
             }
         }
+    }
+
+    /** Hands on to the result page with what [clean] did; with nothing to end, the page that says all is at its best. */
+    private fun showResult() {
+        val did = SenseDocs().apply {
+            text1 = "加速完成"
+            text2 = "释放内存${freed shr 20}MB，结束${stopped}个后台应用"
+        }
+        val best = SenseDocs().apply {
+            text1 = "已是最佳状态"
+            text2 = "没有可结束的后台应用"
+        }
+        val bundle = ResultBundle("turbo").apply {
+            title = "一键加速"
+            resultSense1 = did
+            resultSense2 = best
+            landingSense1 = did
+            landingSense2 = best
+        }
+        val activity = requireActivity()
+        val router = RouterContext(activity)
+        AppStore.getInstance().put(
+            "Contain:Fragment",
+            if (stopped > 0 || freed > 0) ResultLandingFragment.newInstance(bundle) else ResultLandingFragment.newInstance2(bundle)
+        )
+        router.aRouter.build("/app/page/fullscreen/container").navigation(router.baseContext)
+        activity.finish()
     }
 }

@@ -6,7 +6,10 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.vellafen.app.ARouterRobolectric
 import com.vellafen.datalib.ui.FullScreenContainActivity
-import com.vellafen.module.wifi.ui.home.HomeViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.vellafen.module.wifi.WifiInitializer
+import com.vellafen.module.wifi.ui.WifiViewModel
+import com.vellafen.module.wifi.ui.WifiViewModelFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +48,9 @@ class TurboSpeedFragmentTest {
         val memory = ActivityManager.MemoryInfo().apply { availMem = 512L shl 20 }
         shadowOf(app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager).setMemoryInfo(memory)
         val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        HomeViewModel(home).onMenuClick(MenuItemBase(5, 0, "一键加速", ""), null)
+        WifiInitializer().create(app)
+        ViewModelProvider(home, WifiViewModelFactory(home)).get(WifiViewModel::class.java)
+            .wifiMenuClickListener(MenuItemBase(5, 0, "一键加速", ""))
         val opened = shadowOf(home).nextStartedActivity
         assertEquals("/wifi/fragment/turboup", opened.getStringExtra("fragment"))
 

@@ -9,16 +9,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import kotlin.Unit;
-import lib.app.base.ui.fragment.BaseFragment;
-import lib.app.base.util.LocationUtils;
-import lib.app.base.view.ViewUtils;
-import lib.app.module.wifi.R;
-import lib.app.module.wifi.databinding.ConnectInfoBinding;
-import lib.app.module.wifi.helper.ConnectInfoHelper;
-import lib.app.module.wifi.model.WifiConnectInfo;
-import lib.app.module.wifi.ui.home.WifiViewModel;
-import lib.app.module.wifi.ui.home.WifiViewModelFactory;
+import app.kit.base.ui.fragment.BaseFragment;
+import com.vellafen.app.R;
+import com.vellafen.module.wifi.databinding.WifiFragmentConnectInfoBinding;
+import com.vellafen.module.wifi.entity.ConnectInfo;
+import com.vellafen.module.wifi.entity.WifiInfo;
+import com.vellafen.module.wifi.manager.NetworkData;
+import com.vellafen.module.wifi.ui.WifiViewModel;
+import com.vellafen.module.wifi.ui.WifiViewModelFactory;
+import unnamed.LocationUtils;
 
 import java.util.HashMap;
 
@@ -26,7 +25,7 @@ import java.util.HashMap;
  * Wifi连接Fragment
  */
 @Route(path = "/wifi/fragment/connect/info")
-public final class ConnectInfoFragment extends BaseFragment<ConnectInfoBinding, WifiViewModel> {
+public final class ConnectInfoFragment extends BaseFragment<WifiFragmentConnectInfoBinding, WifiViewModel> {
     public HashMap _$_findViewCache;
 
     @Override
@@ -39,24 +38,21 @@ public final class ConnectInfoFragment extends BaseFragment<ConnectInfoBinding, 
         Button button = getBinding().connectInfoSmartBtn;
         // The button and the icon share one action. Without location permission a tap asks for it
         // instead, and only with permission does it connect to the selected wifi.
-        ViewUtils.setClickListener(button, view -> {
-            if (!LocationUtils.INSTANCE.hasLocationPermission()) {
-                getViewModel().requestPermission(this);
+        button.setOnClickListener(view -> {
+            if (!LocationUtils.isLocationPermission()) {
+                getViewModel().requestLocationPermission(this);
             } else {
-                // The 2 leaves the second argument at its default, so the null passed in that slot
-                // is not used.
-                WifiViewModel.connect$default(getViewModel(), getViewModel().getSelectedWifi(), null, 2, null);
+                // No password: the one saved for the network is used.
+                connectSelected();
             }
-            return Unit.INSTANCE;
         });
         ImageView icon = getBinding().connectInfoIv;
-        ViewUtils.setClickListener(icon, view -> {
-            if (!LocationUtils.INSTANCE.hasLocationPermission()) {
-                getViewModel().requestPermission(this);
+        icon.setOnClickListener(view -> {
+            if (!LocationUtils.isLocationPermission()) {
+                getViewModel().requestLocationPermission(this);
             } else {
-                WifiViewModel.connect$default(getViewModel(), getViewModel().getSelectedWifi(), null, 2, null);
+                connectSelected();
             }
-            return Unit.INSTANCE;
         });
     }
 
@@ -70,9 +66,9 @@ public final class ConnectInfoFragment extends BaseFragment<ConnectInfoBinding, 
         super.initObserver();
         // Observing with the view lifecycle owner stops updates once the view is destroyed, and a
         // recreated view does not stack observers.
-        getViewModel().getInfoLiveData().observe(getViewLifecycleOwner(), new Observer<WifiConnectInfo>() {
+        NetworkData.getInstance().getConnectInfoLiveData().observe(getViewLifecycleOwner(), new Observer<ConnectInfo>() {
             @Override
-            public void onChanged(WifiConnectInfo info) {
+            public void onChanged(ConnectInfo info) {
                 showInfo(info);
             }
         });
@@ -88,8 +84,15 @@ public final class ConnectInfoFragment extends BaseFragment<ConnectInfoBinding, 
         ).get(WifiViewModel.class);
     }
 
-    public final void showInfo(WifiConnectInfo info) {
-        ConnectInfoHelper.INSTANCE.update(info);
+    public final void showInfo(ConnectInfo info) {
+        getBinding().setInfo(info);
+    }
+
+    private void connectSelected() {
+        WifiInfo wifi = getViewModel().getSelectedWifi();
+        if (wifi != null) {
+            getViewModel().connect(wifi, null);
+        }
     }
 
     @Override
@@ -107,7 +110,6 @@ public final class ConnectInfoFragment extends BaseFragment<ConnectInfoBinding, 
         getBinding().connectInfoSmartBtn.clearAnimation();
     }
 
-    @Override
     public void clearCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null)

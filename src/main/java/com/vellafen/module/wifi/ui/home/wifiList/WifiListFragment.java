@@ -11,42 +11,47 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter;
+import com.tz.gg.zz.nfs.AdFeed;
+import com.tz.gg.zz.nfs.detail.NewsFeedHelper;
+import com.tz.gg.zz.nfs.types.FeedRegister;
+import com.vellafen.app.R;
+import com.vellafen.module.wifi.bus.EventBusUtils;
+import com.vellafen.module.wifi.bus.EventListener;
+import com.vellafen.module.wifi.databinding.WifiFragmentWifiListBinding;
+import com.vellafen.module.wifi.entity.WifiInfo;
+import com.vellafen.module.wifi.entity.WifiState;
+import com.vellafen.module.wifi.helper.WifiMenuHelper;
 import com.vellafen.module.wifi.manager.WifiStateManager;
+import com.vellafen.module.wifi.model.WifiConnectStatus;
+import com.vellafen.module.wifi.model.WifiEvent;
+import com.vellafen.module.wifi.ui.WifiViewModel;
+import com.vellafen.module.wifi.ui.WifiViewModelFactory;
+import com.vellafen.module.wifi.ui.binder.WifiItemBinder;
+import com.vellafen.module.wifi.ui.binder.WifiStateBinder;
+import com.vellafen.module.wifi.ui.dialog.WifiMenuDialogs;
+import com.vellafen.module.wifi.ui.home.list.WifiListViewModel;
+import com.vellafen.module.wifi.ui.home.list.WifiListViewModelFactory;
 import com.vellafen.widget.refreshlayout.XSwipeRefreshLayout;
 import com.vellafen.widget.refreshlayout.recycler.XRecyclerView;
 
+import app.kit.base.ui.BaseItemBinder;
+import app.kit.base.ui.fragment.BaseFragment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import lib.app.base.event.EventListener;
-import lib.app.base.ui.BaseItemBinder;
-import lib.app.base.ui.fragment.BaseFragment;
-import lib.app.base.util.LocationUtils;
-import lib.app.base.util.LogUtils;
-import lib.app.base.util.WifiUtils;
-import lib.app.module.wifi.R;
-import lib.app.module.wifi.bus.EventBusUtils;
-import lib.app.module.wifi.databinding.WifiListBinding;
-import lib.app.module.wifi.model.WifiConnectStatus;
-import lib.app.module.wifi.model.WifiEvent;
-import lib.app.module.wifi.model.WifiItem;
-import lib.app.module.wifi.model.WifiListType;
-import lib.app.module.wifi.router.WifiRouter;
-import lib.app.module.wifi.ui.binder.WifiItemBinder;
-import lib.app.module.wifi.ui.binder.WifiStateBinder;
-import lib.app.module.wifi.ui.dialog.WifiMenuDialogs;
-import lib.app.module.wifi.ui.home.WifiViewModel;
-import lib.app.module.wifi.ui.home.WifiViewModelFactory;
-import lib.app.module.wifi.ui.home.list.WifiListViewModel;
-import lib.app.module.wifi.ui.home.list.WifiListViewModelFactory;
-import lib.app.recycler.core.adapter.MultiTypeAdapter;
-import lib.app.stats.core.StatsUtils;
-import lib.feed.sdk.ui.list.FeedItem;
-import lib.feed.sdk.ui.list.binder.FeedBinderRegistry;
-import lib.feed.sdk.ui.list.binder.OnFeedClickListener;
-import lib.feed.sdk.ui.list.click.FeedClickHandler;
-import lib.ui.dialog.base.fragment.BaseDialogFragment;
+import kotlin.jvm.internal.Reflection;
+import lib.sense.core.stat.EventTracker;
+import unnamed.AdFeedBinder;
+import unnamed.FeedClickListener;
+import unnamed.LocationUtils;
+import unnamed.LogUtils;
+import unnamed.NewsItemBase;
+import unnamed.WifiUtils;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -54,7 +59,7 @@ import java.util.List;
  * Wifi列表Fragment
  */
 @Route(path = "/wifi/fragment/wifi/list")
-public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiListViewModel> implements EventListener<WifiEvent> {
+public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBinding, WifiListViewModel> implements EventListener<WifiEvent> {
     public HashMap _$_findViewCache;
     /**
      * Only the first empty result, shown while the adapter is still empty, resets the view model.
@@ -65,7 +70,7 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
      * Starts as TYPE_WIFI_UNKNOWN, so a first state of TYPE_WIFI_UNKNOWN is ignored and any other
      * first state is acted on.
      */
-    public WifiListType wifiType = WifiListType.TYPE_WIFI_UNKNOWN;
+    public WifiState wifiType = WifiState.TYPE_WIFI_UNKNOWN;
     /**
      * Lazy because requireActivity only works once attached. Shares the activity-scoped
      * WifiViewModel.
@@ -77,62 +82,62 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
      * their own binder, so any list passed to setItems may mix these types.
      */
     public final Lazy adapterLazy = LazyKt.lazy(() -> {
-        MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(0, null, 3, null);
+        MultiTypeDiffAdapter multiTypeAdapter = new MultiTypeDiffAdapter();
         WifiItemBinder wifiItemBinder = new WifiItemBinder();
         wifiItemBinder.setOnItemClickListener(this.itemClickListener);
-        multiTypeAdapter.register(k.v.c.q.b(WifiItem.class), wifiItemBinder);
+        multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(WifiInfo.class), wifiItemBinder);
         WifiStateBinder wifiStateBinder = new WifiStateBinder();
         wifiStateBinder.setOnItemClickListener(this.stateClickListener);
-        multiTypeAdapter.register(k.v.c.q.b(WifiListType.class), wifiStateBinder);
-        new FeedBinderRegistry().register(multiTypeAdapter, this.feedClickListener);
+        multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(WifiState.class), wifiStateBinder);
+        new FeedRegister().register(multiTypeAdapter, this.feedClickListener);
+        multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(AdFeed.class), new AdFeedBinder());
         return multiTypeAdapter;
     });
-    public final BaseItemBinder.OnItemClickListener<WifiItem> itemClickListener = new BaseItemBinder.OnItemClickListener<WifiItem>() {
+    public final BaseItemBinder.OnItemClickListener<WifiInfo> itemClickListener = new BaseItemBinder.OnItemClickListener<WifiInfo>() {
         @Override
-        public void onItemClick(View view, int position, WifiItem t) {
+        public void onItemClick(View view, int position, WifiInfo t) {
             // The more icon opens the menu dialog, and a tap anywhere else on the row opens the
             // detail page.
             if (view.getId() == R.id.item_wifi_info_more_iv) {
-                LogUtils.INSTANCE.d("WifiListFragment", "onItemClick: 显示更多 position:" + position + ", t:" + t);
-                BaseDialogFragment dialog = WifiMenuDialogs.INSTANCE.create(t);
+                LogUtils.i("WifiListFragment", "onItemClick: 显示更多 position:" + position + ", t:" + t);
+                DialogFragment dialog = WifiMenuDialogs.INSTANCE.create(t);
                 FragmentManager parentFragmentManager = getParentFragmentManager();
-                dialog.showDialog(parentFragmentManager, "WifiMenuDialogFragment");
+                dialog.show(parentFragmentManager, "WifiMenuDialogFragment");
             } else {
-                LogUtils.INSTANCE.d("WifiListFragment", "onItemClick: 其他position:" + position + ", t:" + t);
-                WifiRouter wifiRouter = WifiRouter.INSTANCE;
+                LogUtils.i("WifiListFragment", "onItemClick: 其他position:" + position + ", t:" + t);
                 FragmentActivity activity = requireActivity();
-                wifiRouter.openDetail(activity, t);
+                WifiMenuHelper.INSTANCE.jumpWifiDetail(activity, t);
             }
         }
     };
-    public final BaseItemBinder.OnItemClickListener<WifiListType> stateClickListener = new BaseItemBinder.OnItemClickListener<WifiListType>() {
+    public final BaseItemBinder.OnItemClickListener<WifiState> stateClickListener = new BaseItemBinder.OnItemClickListener<WifiState>() {
         @Override
-        public void onItemClick(View view, int position, WifiListType t) {
-            LogUtils.INSTANCE.d("WifiListFragment", "onItemClick: t:" + t);
+        public void onItemClick(View view, int position, WifiState t) {
+            LogUtils.i("WifiListFragment", "onItemClick: t:" + t);
             // Every state other than the two location ones opens wifi, TYPE_SCAN_EMPTY included.
             switch (t) {
                 case TYPE_LOCATION_PERMISSION:
-                    getWifiViewModel().requestPermission(WifiListFragment.this);
+                    getWifiViewModel().requestLocationPermission(WifiListFragment.this);
                     break;
                 case TYPE_LOCATION_DISABLE:
-                    LocationUtils.INSTANCE.openLocation(true);
+                    LocationUtils.openLocation();
                     break;
                 case TYPE_WIFI_DISABLED:
                 case TYPE_WIFI_UNKNOWN:
-                    WifiUtils.INSTANCE.openWifi(true);
+                    WifiUtils.openWifiSetting();
                     break;
                 default:
-                    WifiUtils.INSTANCE.openWifi(true);
+                    WifiUtils.openWifiSetting();
                     break;
             }
         }
     };
-    public final OnFeedClickListener feedClickListener = new OnFeedClickListener() {
+    public final FeedClickListener feedClickListener = new FeedClickListener() {
         @Override
-        public void onFeedClicked(FeedItem feed) {
-            LogUtils.INSTANCE.d("WifiListFragment", "onFeedClicked: feed:" + feed);
-            FeedClickHandler.INSTANCE.onFeedClick(WifiListFragment.this, feed);
-            StatsUtils.INSTANCE.reportFeedClick();
+        public void onFeedClicked(NewsItemBase feed, View view) {
+            LogUtils.i("WifiListFragment", "onFeedClicked: feed:" + feed);
+            NewsFeedHelper.newsFeedClick(requireActivity(), feed);
+            EventTracker.INSTANCE.onEvent("feed_click");
         }
     };
 
@@ -153,7 +158,7 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
             public final void onRefresh() {
                 // With wifi off no load starts to end the refresh, so the indicator is stopped
                 // here.
-                if (WifiUtils.INSTANCE.isWifiEnabled()) {
+                if (WifiUtils.isWifiEnable()) {
                     // A pull to refresh resets before loading with true. Loading more calls
                     // loadData(false) without a reset.
                     getViewModel().reset();
@@ -167,7 +172,7 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
         getBinding().wifiListRefreshLayout.setLoadListener(new XSwipeRefreshLayout.OnLoadListener() {
             @Override
             public void onLoad() {
-                LogUtils.INSTANCE.d("WifiListFragment", "onLoad: ");
+                LogUtils.i("WifiListFragment", "onLoad: ");
                 getViewModel().loadData(false);
             }
         });
@@ -186,17 +191,17 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
         manager.getScanResults().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
-                LogUtils.INSTANCE.d("WifiListFragment", "initObserver: mWifiScanResultLiveData:" + it);
+                LogUtils.i("WifiListFragment", "initObserver: mWifiScanResultLiveData:" + it);
                 // Scan results are only reloaded while wifi is on.
-                if (it && WifiUtils.INSTANCE.isWifiEnabled()) {
+                if (it && WifiUtils.isWifiEnable()) {
                     getViewModel().refreshScanResults();
                 }
             }
         });
-        manager.getWifiState().observe(this, new Observer<WifiListType>() {
+        manager.getWifiState().observe(this, new Observer<WifiState>() {
             @Override
-            public void onChanged(WifiListType it) {
-                LogUtils.INSTANCE.d("WifiListFragment", "initObserver: mWifiStateLiveData:" + it);
+            public void onChanged(WifiState it) {
+                LogUtils.i("WifiListFragment", "initObserver: mWifiStateLiveData:" + it);
                 // A repeated state is ignored. TYPE_WIFI_ENABLED reloads the data, and any other
                 // state shows a single state row, which updateList may still swap for a location
                 // row.
@@ -204,10 +209,10 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
                     return;
                 } else {
                     wifiType = it;
-                    if (it == WifiListType.TYPE_WIFI_ENABLED) {
-                        WifiListViewModel.reload$default(getViewModel(), false, 1, null);
+                    if (it == WifiState.TYPE_WIFI_ENABLED) {
+                        getViewModel().reload(false);
                     } else {
-                        updateList(k.q.k_2.k(new WifiListType[]{it}));
+                        updateList(Arrays.asList(new WifiState[]{it}));
                     }
                 }
             }
@@ -223,14 +228,14 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
             @Override
             public void onChanged(List<?> it) {
                 // A null list is logged as size 0 and then handled as empty by updateList.
-                LogUtils.INSTANCE.d("WifiListFragment", "initObserver: mScanResultLiveData：size:" + (it != null ? it.size() : 0));
+                LogUtils.i("WifiListFragment", "initObserver: mScanResultLiveData：size:" + (it != null ? it.size() : 0));
                 updateList(it);
             }
         });
         getViewModel().getLoadState().observe(this, new Observer<XSwipeRefreshLayout.LoadState>() {
             @Override
             public void onChanged(XSwipeRefreshLayout.LoadState it) {
-                LogUtils.INSTANCE.d("WifiListFragment", "initObserver: mLoadStateLiveData：it:" + it);
+                LogUtils.i("WifiListFragment", "initObserver: mLoadStateLiveData：it:" + it);
                 XSwipeRefreshLayout xSwipeRefreshLayout = getBinding().wifiListRefreshLayout;
                 xSwipeRefreshLayout.setLoadState(it);
             }
@@ -256,16 +261,16 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
 
     public final void updateList(List<?> list) {
         // Location and wifi state take precedence over the scan results
-        list = !LocationUtils.INSTANCE.hasLocationPermission() ? k.q.k_2.k(new WifiListType[]{WifiListType.TYPE_LOCATION_PERMISSION}) :
-                !LocationUtils.INSTANCE.isLocationEnabled() ? k.q.k_2.k(new WifiListType[]{WifiListType.TYPE_LOCATION_DISABLE}) :
-                        !WifiUtils.INSTANCE.isWifiEnabled() ? k.q.k_2.k(new WifiListType[]{WifiListType.TYPE_WIFI_DISABLED}) : list;
+        list = !LocationUtils.isLocationPermission() ? Arrays.asList(new WifiState[]{WifiState.TYPE_LOCATION_PERMISSION}) :
+                !LocationUtils.isLocationEnable() ? Arrays.asList(new WifiState[]{WifiState.TYPE_LOCATION_DISABLE}) :
+                        !WifiUtils.isWifiEnable() ? Arrays.asList(new WifiState[]{WifiState.TYPE_WIFI_DISABLED}) : list;
         // An empty or null list never clears rows already shown. The method returns early and the
         // old items stay.
         if (list == null || list.isEmpty()) {
             if (!getAdapter().getItems().isEmpty()) {
                 return;
             }
-            list = k.q.k_2.k(new WifiListType[]{WifiListType.TYPE_SCAN_EMPTY});
+            list = Arrays.asList(new WifiState[]{WifiState.TYPE_SCAN_EMPTY});
             // The reset happens only on the first empty result.
             if (firstEmptyPending) {
                 getViewModel().reset();
@@ -279,16 +284,12 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
             XRecyclerView xRecyclerView2 = getBinding().wifiListRecycler;
             xRecyclerView2.setAdapter(getAdapter());
         }
-        getAdapter().setItems(list);
+        getAdapter().submitList((List<Object>) list);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Activity results are passed on so feed clicks started from this fragment can finish.
-        FeedClickHandler handler = FeedClickHandler.INSTANCE;
-        FragmentActivity activity = requireActivity();
-        handler.handleActivityResult(activity, requestCode, resultCode, data);
     }
 
     @Override
@@ -297,15 +298,14 @@ public final class WifiListFragment extends BaseFragment<WifiListBinding, WifiLi
         EventBusUtils.INSTANCE.unregister(this);
     }
 
-    @Override
     public void clearCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null)
             hashMap.clear();
     }
 
-    public final MultiTypeAdapter getAdapter() {
-        return (MultiTypeAdapter) adapterLazy.getValue();
+    public final MultiTypeDiffAdapter getAdapter() {
+        return (MultiTypeDiffAdapter) adapterLazy.getValue();
     }
 
     public final WifiViewModel getWifiViewModel() {
