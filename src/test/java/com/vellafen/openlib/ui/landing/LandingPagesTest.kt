@@ -2,19 +2,24 @@ package com.vellafen.openlib.ui.landing
 
 import android.app.Activity
 import android.app.Application
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import com.alibaba.android.arouter.launcher.ARouter
 import com.tz.gg.pipe.page.FullscreenContainerActivity
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.ARouterRobolectric
 import com.vellafen.app.R
 import com.vellafen.app.waitFor
+import com.vellafen.module.wifi.ui.home.home
+import com.vellafen.module.wifi.ui.home.openMenu
+import com.vellafen.module.wifi.ui.home.wifiDevice
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.AppStore
-import unnamed.ResultBundle
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,13 +61,17 @@ class LandingPagesTest {
         .findFragmentById(android.R.id.content)!!
 
     @Test
-    fun resultGoesThroughTheAdAndLandingPagesToThePostLandingPage() {
-        val bundle = ResultBundle("boost").apply { title = "Boosted" }
-        AppStore.getInstance().put("Contain:Fragment", ResultLandingFragment.newInstance(bundle))
-        ARouter.getInstance().build("/app/page/fullscreen/container").navigation()
-        val result = Robolectric.buildActivity(FullscreenContainerActivity::class.java, shadowOf(app).nextStartedActivity)
-            .setup().get()
-        assertTrue(result.page() is ResultLandingFragment)
+    fun speedUpEndsOnItsResultWhichGoesThroughTheAdAndLandingPagesToThePostLandingPage() {
+        wifiDevice()
+        val am = app.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        shadowOf(am).setProcesses(listOf(ActivityManager.RunningAppProcessInfo("com.other.app", 1, arrayOf("com.other.app"))))
+        val turbo = home().openMenu("一键加速")
+        // Lottie plays only in a shown window, which Robolectric leaves to the test.
+        turbo.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        val result = nextContainer(turbo)
+        val page = result.page() as ResultLandingFragment
+        assertFalse(page is ResultLandingFragment.ResultLandingFragment2) // an app was stopped: not "at its best"
+        assertEquals("释放内存0MB，结束1个后台应用", page.bundle!!.resultSense1!!.text2)
 
         // the cached "level_win" ad is native: it goes to the pre-landing page rather than over the result
         val prelanding = nextContainer(result)
@@ -74,11 +81,11 @@ class LandingPagesTest {
 
         val landing = nextContainer(prelanding)
         assertTrue(landing.page() is LandingPageFragment)
-        assertEquals("Boosted", landing.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+        assertEquals("一键加速", landing.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
         landing.findViewById<View>(R.id.close)!!.performClick()
 
         val post = nextContainer(landing)
         assertTrue(post.page() is PostLandingFragment)
-        assertEquals("Boosted", post.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+        assertEquals("一键加速", post.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
     }
 }

@@ -21,6 +21,7 @@ import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
 import com.sun.net.httpserver.HttpServer
 import com.tz.gg.zz.nfs.AdFeed
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.vellafen.app.ARouterRobolectric
 import com.vellafen.app.MainActivity
 import com.vellafen.app.R
@@ -77,6 +78,23 @@ fun wifiDevice(wifiOn: Boolean = true, located: Boolean = true) {
     WifiInitializer().create(app)
 }
 
+/** The main screen's wifi tab. */
+fun home(): HomeFragment {
+    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+}
+
+private fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 5000) }
+
+/** Taps the home menu's item [title]; the page it opens in the full-screen container. */
+fun HomeFragment.openMenu(title: String): FragmentActivity {
+    val grid = requireView().findViewById<RecyclerView>(R.id.home_menu_recycler)!!.shown()
+    (0 until grid.childCount).map { grid.getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.item_menu_title_tv)!!.text == title }.performClick()
+    return Robolectric.buildActivity(FullScreenContainActivity::class.java, shadowOf(requireActivity()).nextStartedActivity).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -87,27 +105,11 @@ class HomeFragmentTest {
     @After
     fun forgetRoutes() = ARouterRobolectric.reset()
 
-    private fun home(): HomeFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
-    }
-
-    private fun RecyclerView.shown(): RecyclerView = apply { measure(0, 0); layout(0, 0, 1080, 5000) }
-
     private fun HomeFragment.list() = requireView().findViewById<RecyclerView>(R.id.wifi_list_recycler)!!
 
     private fun HomeFragment.texts(): List<String> {
         val list = list().shown()
         return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.item_wifi_info_ssid_tv)?.text?.toString() }
-    }
-
-    /** Taps the home menu's item [title]; the page it opens in the full-screen container. */
-    private fun HomeFragment.openMenu(title: String): FragmentActivity {
-        val grid = requireView().findViewById<RecyclerView>(R.id.home_menu_recycler)!!.shown()
-        (0 until grid.childCount).map { grid.getChildAt(it) }
-            .single { it.findViewById<TextView>(R.id.item_menu_title_tv)!!.text == title }.performClick()
-        return Robolectric.buildActivity(FullScreenContainActivity::class.java, shadowOf(requireActivity()).nextStartedActivity).setup().get()
     }
 
     @Test
@@ -154,21 +156,25 @@ class HomeFragmentTest {
         assertEquals(listOf(WifiState.TYPE_LOCATION_PERMISSION), home.items())
         home.list().shown().getChildAt(0).findViewById<View>(R.id.item_wifi_state_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(app).nextStartedActivity.action)
-        assertEquals(PermissionGuideActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+        val started = List(2) { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component!!.className }
+        // no rationale to show: the app's settings page, with the guide over it
+        assertEquals(setOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, PermissionGuideActivity::class.java.name), started.toSet())
     }
 
     @Test
-    fun newsWithAdsFollowTheNetworksAndLoadMoreAtTheEnd() {
+    fun newsWithAdsFollowTheNetworksLoadMoreAtTheEndAndRefresh() {
         wifiDevice()
         val home = home()
         runUntil { home.items().any { it is NewsItem } }
-        val first = home.items().count { it is NewsItem }
-        assertEquals(10, first)
+        assertEquals(10, home.items().count { it is NewsItem })
         assertTrue(home.items().any { it is AdFeed })
         val list = home.list().apply { measure(0, 0); layout(0, 0, 1080, 400) }
-        list.scrollBy(0, 100_000)
-        runUntil { home.items().count { it is NewsItem } == 20 }
+        runUntil { list.scrollBy(0, 10_000); home.items().count { it is NewsItem } == 20 } // flung to the end: the next page
+        // pulled down: the first page again (SwipeRefreshLayout tells its listener once its drag ends)
+        val refresh = list.parent as SwipeRefreshLayout
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runUntil { home.items().count { it is NewsItem } == 10 && !refresh.isRefreshing }
     }
 
     @Test
