@@ -119,6 +119,12 @@ class HomeFragmentTest {
         waitFor { home.texts().isNotEmpty() }
         assertEquals("Home", home.requireView().findViewById<TextView>(R.id.connect_info_ssid_tv)!!.text.toString())
         assertEquals(listOf("Home", "Cafe", "Office"), home.texts()) // the connected one first, one row a name
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
+            .setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Cafe") })
+        @Suppress("DEPRECATION")
+        home.requireActivity().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Cafe", home.requireView().findViewById<TextView>(R.id.connect_info_ssid_tv)!!.text.toString())
         assertEquals(4, home.requireView().findViewById<RecyclerView>(R.id.home_menu_recycler)!!.adapter!!.itemCount)
 
         home.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.wifi_setting, 0)

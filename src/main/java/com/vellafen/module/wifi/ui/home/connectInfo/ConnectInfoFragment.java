@@ -1,5 +1,8 @@
 package com.vellafen.module.wifi.ui.home.connectInfo;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,6 +18,7 @@ import com.vellafen.module.wifi.databinding.WifiFragmentConnectInfoBinding;
 import com.vellafen.module.wifi.entity.ConnectInfo;
 import com.vellafen.module.wifi.entity.WifiInfo;
 import com.vellafen.module.wifi.manager.NetworkData;
+import com.vellafen.module.wifi.manager.NetworkStateManager;
 import com.vellafen.module.wifi.ui.WifiViewModel;
 import com.vellafen.module.wifi.ui.WifiViewModelFactory;
 import unnamed.LocationUtils;
@@ -66,6 +70,13 @@ public final class ConnectInfoFragment extends BaseFragment<WifiFragmentConnectI
         super.initObserver();
         // Observing with the view lifecycle owner stops updates once the view is destroyed, and a
         // recreated view does not stack observers.
+        // While the screen is resumed, each change of the connection reloads it.
+        new NetworkStateManager(requireActivity(), new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                NetworkData.getInstance().loadConnectInfo();
+            }
+        });
         NetworkData.getInstance().getConnectInfoLiveData().observe(getViewLifecycleOwner(), new Observer<ConnectInfo>() {
             @Override
             public void onChanged(ConnectInfo info) {
