@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.ScanResult
@@ -47,8 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowWifiInfo
 import unnamed.NewsItem
-import unnamed.WifiHeaderEntity
-import unnamed.WifiMenuItem
 import unnamed.WifiRepository
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -119,8 +118,10 @@ class HomeFragmentTest {
         waitFor { home.texts().isNotEmpty() }
         assertEquals("Home", home.requireView().findViewById<TextView>(R.id.connect_info_ssid_tv)!!.text.toString())
         assertEquals(listOf("Home", "Cafe", "Office"), home.texts()) // the connected one first, one row a name
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager)
-            .setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Cafe") })
+        home.requireView().findViewById<View>(R.id.connect_info_smart_btn)!!.performClick() // joins the strongest other
+        @Suppress("DEPRECATION")
+        runUntil { wifiManager.configuredNetworks.any { it.SSID == "\"Cafe\"" } }
+        shadowOf(wifiManager).setConnectionInfo(ShadowWifiInfo.newInstance().also { shadowOf(it).setSSID("Cafe") })
         @Suppress("DEPRECATION")
         home.requireActivity().sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         shadowOf(Looper.getMainLooper()).idle()
@@ -142,6 +143,8 @@ class HomeFragmentTest {
             .single { it.findViewById<TextView>(R.id.item_wifi_info_ssid_tv)?.text == ssid }
     }
 
+    private val wifiManager get() = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     @Test
@@ -155,7 +158,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun withoutLocationPermissionTheRowSendsToTheAppSettingsWithAGuide() {
+    fun withoutLocationPermissionTheRowAsksOrSendsToTheAppSettingsWithAGuide() {
         wifiDevice(located = false)
         val home = home()
         waitFor { home.items().isNotEmpty() }
@@ -165,6 +168,15 @@ class HomeFragmentTest {
         val started = List(2) { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component!!.className }
         // no rationale to show: the app's settings page, with the guide over it
         assertEquals(setOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, PermissionGuideActivity::class.java.name), started.toSet())
+
+        // with a rationale to show, the system asks; granted, the networks show
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
+        home.list().shown().getChildAt(0).findViewById<View>(R.id.item_wifi_state_btn)!!.performClick()
+        val asked = shadowOf(home.requireActivity()).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        @Suppress("DEPRECATION")
+        home.requireActivity().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        runUntil { home.texts().isNotEmpty() }
     }
 
     @Test
@@ -214,16 +226,18 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun signalBoostShowsTheNetworksStrengthAndClearsItsBadge() {
+    fun signalBoostShowsTheNetworksStrengthAndLosesItsBadge() {
         wifiDevice()
         val home = home()
-        val boost = home.getViewModel().mMainListLiveData.value!!.filterIsInstance<WifiHeaderEntity>().single()
-            .menuList.single { it.type == 4 } as WifiMenuItem
-        assertTrue(boost.recommend)
+        fun badge(): Int {
+            val grid = home.requireView().findViewById<RecyclerView>(R.id.home_menu_recycler)!!.shown()
+            return grid.getChildAt(2).findViewById<View>(R.id.item_menu_badge_tv)!!.visibility
+        }
+        assertEquals(View.VISIBLE, badge())
         val page = home.openMenu("信号增强")
         runUntil { page.text(R.id.signal_boost_tip_tv) == "信号良好" }
         assertEquals("80%", page.text(R.id.signal_boost_percent_tv)) // -60 dBm
-        assertFalse(boost.recommend)
+        assertEquals(View.GONE, badge())
         assertFalse(WifiRepository().wifiMainMenuList.single { it.type == 4 }.recommend) // not again today
     }
 
@@ -242,7 +256,6 @@ class HomeFragmentTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         val dao = WifiDataBase.instance.getWifiInfoDao()
-        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
 
         menu("Cafe", "连接")
         val password = main.supportFragmentManager.findFragmentByTag("InputPasswordDialog") as DialogFragment
