@@ -78,8 +78,8 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
     public final Lazy wifiViewModelLazy = LazyKt.lazy(() ->
             new ViewModelProvider(requireActivity(), new WifiViewModelFactory(requireActivity())).get(WifiViewModel.class));
     /**
-     * Built once on first use. WifiItem rows, WifiListType state rows and feed items each get
-     * their own binder, so any list passed to setItems may mix these types.
+     * Built once on first use. WifiInfo rows, WifiState rows, news and ad rows each get
+     * their own binder, so any list passed in may mix these types (submitList).
      */
     public final Lazy adapterLazy = LazyKt.lazy(() -> {
         MultiTypeDiffAdapter multiTypeAdapter = new MultiTypeDiffAdapter();
