@@ -8,9 +8,13 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import unnamed.ServiceUtils
 
-/** The app's live wallpaper: whether it is the phone's wallpaper, and the system page that sets it. */
+/**
+ * Stand-in for the wallpaper SDK's utilities: whether the app's live wallpaper is the phone's wallpaper, and the
+ * system page that sets it.
+ */
 object WallpaperUtils {
 
+    /** Its service runs while it is the phone's wallpaper. */
     @JvmStatic
     fun hasWallpaper(context: Context): Boolean = ServiceUtils.isServiceAlive(context)
 
