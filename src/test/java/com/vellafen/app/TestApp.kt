@@ -9,16 +9,16 @@ import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
 import com.tz.gg.appproxy.AppProxy
 import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
-import unnamed.AppHolder
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
+import unnamed.AppHolder
 import unnamed.NetworkMonitor
 
 /**
  * The app as Robolectric hosts it (robolectric.properties): there is no dex for ARouter to scan, so its route tables
  * are seeded before the app's own start; and the process-wide state that an earlier test's app left is forgotten,
  * as a new process would have none. Then it does what Android does before the app's onCreate and Robolectric does
- * not: it names the process and creates the manifest's content providers (App Startup, OkDownload).
+ * not: it names the process and creates the manifest's content providers (App Startup, OkDownload). Its network
+ * reaches the internet, as a device's does (Robolectric's default network lacks that capability).
  */
 class TestApp : App() {
     override fun onCreate() {
@@ -26,35 +26,29 @@ class TestApp : App() {
         ARouterRobolectric.reset()
         AppHolder.baseAppComponent = null
         AppProxy.isInited = false
-        NetworkMonitor.INSTANCE.setNetwork(true) // its start value, until the first check
+        NetworkMonitor.INSTANCE.setNetwork(true)
+        val cm = getSystemService(ConnectivityManager::class.java)!!
+        cm.getNetworkCapabilities(cm.activeNetwork)?.let {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, it)
+        }
         for (type in listOf("msg", "video", "splash")) {
             while (AdCacheManager.getInstance().get(type) != null) continue // no loaded ads left in the cache
         }
-        online()
         installProviders()
         super.onCreate()
     }
 
     private fun installProviders() {
         applicationInfo.processName = packageName
-        forget(AppInitializer::class.java, "sInstance") // App Startup and WorkManager start once a process
+        forget(AppInitializer::class.java, "sInstance") // App Startup, WorkManager and FileProvider's paths: once a process
         forget(WorkManagerImpl::class.java, "sDefaultInstance")
         forget(WorkManagerImpl::class.java, "sDelegatedInstance")
-        // its roots are in the earlier test's folders
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val info = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA)
         for (provider in info.providers.orEmpty()) {
             (Class.forName(provider.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(this, provider)
         }
-    }
-
-    /** The device's mobile network reaches the internet, as a phone that is online says (Robolectric's says not). */
-    private fun online() {
-        val cm = getSystemService(ConnectivityManager::class.java)!!
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
     }
 
     private fun forget(type: Class<*>, field: String) = type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
