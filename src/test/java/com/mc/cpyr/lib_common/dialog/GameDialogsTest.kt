@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.vellafen.apilib.ad.AdApi
 import com.vellafen.app.waitFor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,9 +31,6 @@ class GameDialogsTest {
         waitFor { AdApi.getInstance().adConfigLiveData.value != null }
         activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     }
-
-    @After
-    fun online() = NetworkMonitor.INSTANCE.setNetwork(true)
 
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text == text -> view
