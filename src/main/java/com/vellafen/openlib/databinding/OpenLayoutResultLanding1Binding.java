@@ -3,9 +3,13 @@ package com.vellafen.openlib.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.vellafen.app.R;
 
@@ -14,8 +18,24 @@ import com.vellafen.app.R;
  * to rebind.
  */
 public class OpenLayoutResultLanding1Binding extends ViewDataBinding {
+  @NonNull
+  public final LottieAnimationView anim;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView text2;
+
   public OpenLayoutResultLanding1Binding(@Nullable Object _bindingComponent, @NonNull View _root) {
     super(_bindingComponent, _root, 0);
+    this.anim = _root.findViewById(R.id.anim);
+    this.icon = _root.findViewById(R.id.icon);
+    this.text1 = _root.findViewById(R.id.text1);
+    this.text2 = _root.findViewById(R.id.text2);
     setRootTag(_root);
   }
 

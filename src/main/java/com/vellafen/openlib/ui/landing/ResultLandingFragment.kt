@@ -67,6 +67,14 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
 
     override fun onCreateDatabinding(inflater: LayoutInflater, container: ViewGroup?): OpenLayoutResultLanding1Binding {
         val binding = OpenLayoutResultLanding1Binding.inflate(inflater, container, false)
+        val docs = getSenseDocs()
+        binding.icon.setImageResource(docs.iconRes)
+        binding.text1.text = docs.text1
+        binding.text2.text = docs.text2
+        val anim = lottieAnim()
+        binding.anim.imageAssetsFolder = anim.imageDir
+        binding.anim.setAnimation(anim.json)
+        binding.anim.playAnimation()
         return binding
     }
 

@@ -7,6 +7,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.tz.gg.pipe.page.FullscreenContainerActivity
@@ -71,7 +73,7 @@ class LandingPagesTest {
         val result = nextContainer(turbo)
         val page = result.page() as ResultLandingFragment
         assertFalse(page is ResultLandingFragment.ResultLandingFragment2) // an app was stopped: not "at its best"
-        assertEquals("释放内存0MB，结束1个后台应用", page.bundle!!.resultSense1!!.text2)
+        assertEquals("释放内存0MB，结束1个后台应用", result.findViewById<TextView>(R.id.text2)!!.text.toString())
 
         // the cached "level_win" ad is native: it goes to the pre-landing page rather than over the result
         val prelanding = nextContainer(result)
@@ -82,10 +84,21 @@ class LandingPagesTest {
         val landing = nextContainer(prelanding)
         assertTrue(landing.page() is LandingPageFragment)
         assertEquals("一键加速", landing.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+        waitFor { landing.findViewById<ImageView>(R.id.iconReward)!!.drawable != null } // the speed-up's icon
         landing.findViewById<View>(R.id.close)!!.performClick()
 
         val post = nextContainer(landing)
         assertTrue(post.page() is PostLandingFragment)
         assertEquals("一键加速", post.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
+    }
+
+    @Test
+    fun speedUpWithNothingToEndShowsItIsAtItsBest() {
+        wifiDevice()
+        val turbo = home().openMenu("一键加速")
+        turbo.window.decorView.viewRootImpl.dispatchAppVisibility(true)
+        val result = nextContainer(turbo)
+        assertTrue(result.page() is ResultLandingFragment.ResultLandingFragment2)
+        assertEquals("已是最佳状态", result.findViewById<TextView>(R.id.text1)!!.text.toString())
     }
 }

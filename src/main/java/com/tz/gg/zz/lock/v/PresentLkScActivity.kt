@@ -59,6 +59,8 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
 
     private val homeKeyReceiver by lazy { HomeKeyReceiver(this) }
 
+    private val ignoreBack = IgnoreBackCallback()
+
     /**
      * Swallows back presses while the lock screen is shown.
      */
@@ -157,7 +159,7 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
         LockScreenManager.getInstance().activate()
         EventTracker.log("B_lock_screen_started", emptyParams())
         applyFullscreenFlags()
-        onBackPressedDispatcher.addCallback(this, IgnoreBackCallback())
+        onBackPressedDispatcher.addCallback(this, ignoreBack)
         val scope = coroutineScope()
         val pipeline = LockPipeline.create()
         pipeline.setOnFinish(Runnable { finish() })
@@ -298,10 +300,11 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
     }
 
     override fun dismiss() {
-        // Does nothing once finishing; if the back dispatch throws, the activity finishes
-        // directly.
+        // Does nothing once finishing; the back dispatch, no longer ignored, closes the screen, and
+        // if it throws, the activity finishes directly.
         if (!isFinishing) {
             try {
+                ignoreBack.isEnabled = false
                 onBackPressed()
             } catch (ex: Exception) {
                 finish()

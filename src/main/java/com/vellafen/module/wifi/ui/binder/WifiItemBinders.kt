@@ -49,7 +49,7 @@ class WifiStateBinder : MultiTypeDiffAdapter.ItemBinder<WifiState>() {
         val (tip, action) = when (item) {
             WifiState.TYPE_LOCATION_PERMISSION -> "需要位置权限才能查看附近的WiFi" to "去授权"
             WifiState.TYPE_LOCATION_DISABLE -> "需要打开位置信息才能查看附近的WiFi" to "去打开"
-            WifiState.TYPE_SCAN_EMPTY -> "附近没有可用的WiFi" to "刷新"
+            WifiState.TYPE_SCAN_EMPTY -> "附近没有可用的WiFi" to "WiFi设置"
             else -> "WiFi已关闭" to "打开WiFi"
         }
         holder.itemView.findViewById<TextView>(R.id.item_wifi_state_tv)!!.text = tip

@@ -4,21 +4,23 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import com.base.core.app.dialog.BaseDialogFragment
 import com.dn.vi.app.scaffold.LightDialogBindingFragment
 import com.vellafen.app.R
 import com.vellafen.module.wifi.databinding.WifiDialogCommonBinding
+import com.vellafen.module.wifi.databinding.WifiDialogInputPasswordBinding
+import com.vellafen.module.wifi.databinding.WifiDialogMenuBinding
 import com.vellafen.module.wifi.entity.ConnectInfo
 import com.vellafen.module.wifi.entity.WifiInfo
 import com.vellafen.module.wifi.manager.NetworkData
 import com.vellafen.module.wifi.ui.WifiViewModel
 import com.vellafen.module.wifi.ui.WifiViewModelFactory
 import unnamed.MenuItemBase
+import unnamed.dip
 
 private fun DialogFragment.wifiViewModel() =
     ViewModelProvider(requireActivity(), WifiViewModelFactory(requireActivity())).get(WifiViewModel::class.java)
@@ -65,31 +67,36 @@ class CommonDialogFragment : LightDialogBindingFragment() {
 }
 
 /** Asks for a network's password and joins the network with what is typed. */
-class InputPasswordDialog : DialogFragment() {
+class InputPasswordDialog : BaseDialogFragment() {
     companion object {
         @JvmStatic
         fun newInstance(info: WifiInfo) = InputPasswordDialog().withWifi(info)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val view = inflater.inflate(R.layout.wifi_dialog_input_password, container, false)
+    /** The layout's 280 dp, which the dialog's window would otherwise not keep. */
+    override fun getDialogWidth(): Int = requireContext().dip(280)
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        val binding = WifiDialogInputPasswordBinding.inflate(inflater, container, false)
         val info = wifiInfo()
-        view.findViewById<TextView>(R.id.password_title_tv)!!.text = info.ssid
-        view.findViewById<View>(R.id.password_cancel_btn)!!.setOnClickListener { dismiss() }
-        view.findViewById<View>(R.id.password_confirm_btn)!!.setOnClickListener {
-            wifiViewModel().connect(info, view.findViewById<EditText>(R.id.password_et)!!.text.toString())
+        binding.passwordTitleTv.text = info.ssid
+        binding.passwordCancelBtn.setOnClickListener { dismiss() }
+        binding.passwordConfirmBtn.setOnClickListener {
+            wifiViewModel().connect(info, binding.passwordEt.text.toString())
             dismiss()
         }
-        return view
+        return binding
     }
 }
 
 /** A network's menu: join or leave it, its details, report it, the system's wifi settings. */
 object WifiMenuDialogs {
-    fun create(info: WifiInfo): DialogFragment = WifiMenuDialog().withWifi(info)
+    fun create(info: WifiInfo): BaseDialogFragment = WifiMenuDialog().withWifi(info)
 
-    class WifiMenuDialog : DialogFragment() {
-        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    class WifiMenuDialog : BaseDialogFragment() {
+        override fun getDialogWidth(): Int = requireContext().dip(280)
+
+        override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
             val info = wifiInfo()
             val connect = NetworkData.instance.getConnectInfoLiveData().value
             val connected = connect?.networkType == ConnectInfo.NetworkType.WIFI && connect.ssid == info.ssid
@@ -99,10 +106,10 @@ object WifiMenuDialogs {
                 MenuItemBase(7, 0, "举报钓鱼WiFi", ""),
                 MenuItemBase(10, 0, "系统WiFi设置", "")
             )
-            val layout = inflater.inflate(R.layout.wifi_dialog_menu, container, false) as LinearLayout
-            layout.findViewById<TextView>(R.id.menu_title_tv)!!.text = info.ssid
+            val binding = WifiDialogMenuBinding.inflate(inflater, container, false)
+            binding.menuTitleTv.text = info.ssid
             for (item in items) {
-                val row = inflater.inflate(R.layout.wifi_item_dialog_menu, layout, false) as TextView
+                val row = inflater.inflate(R.layout.wifi_item_dialog_menu, binding.menuLayout, false) as TextView
                 row.text = item.title
                 row.setOnClickListener {
                     val activity = requireActivity()
@@ -110,9 +117,9 @@ object WifiMenuDialogs {
                     ViewModelProvider(activity, WifiViewModelFactory(activity)).get(WifiViewModel::class.java)
                         .wifiMenuClickListener(item, info)
                 }
-                layout.addView(row)
+                binding.menuLayout.addView(row)
             }
-            return layout
+            return binding
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.helper.StepRunner
+import com.vellafen.app.R
 import com.vellafen.module.wifi.databinding.WifiLayoutTurbospeedBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -75,10 +76,12 @@ class TurboSpeedFragment : DatabindingFragment<WifiLayoutTurbospeedBinding>() {
     /** Hands on to the result page with what [clean] did; with nothing to end, the page that says all is at its best. */
     private fun showResult() {
         val did = SenseDocs().apply {
+            iconRes = R.drawable.wifi_icon_pop_speed_up
             text1 = "加速完成"
             text2 = "释放内存${freed shr 20}MB，结束${stopped}个后台应用"
         }
         val best = SenseDocs().apply {
+            iconRes = R.drawable.wifi_icon_pop_speed_up
             text1 = "已是最佳状态"
             text2 = "没有可结束的后台应用"
         }

@@ -12,7 +12,10 @@ import com.vellafen.app.waitFor
 import lib.sense.core.feature.settings.store.SettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -63,6 +66,22 @@ class PresentLkScActivityTest {
         waitFor { adapter.items.isNotEmpty() }
         newsShown = true
         assertEquals("News 0 of 1022", (adapter.items[0] as NewsItem).title)
+    }
+
+    @Test
+    fun homeClosesItAndTheNextScreenOffOpensItAgainWhileBackIsIgnored() {
+        val activity = open()
+        waitFor { activity.supportFragmentManager.findFragmentByTag("batteryCharge") != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+
+        RuntimeEnvironment.getApplication().sendBroadcast(
+            Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.isFinishing)
+        controller!!.pause().stop().destroy()
+        controller = null
+        assertNotNull(screenOff())
     }
 
     @Test

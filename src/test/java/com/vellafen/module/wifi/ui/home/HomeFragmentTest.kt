@@ -258,7 +258,9 @@ class HomeFragmentTest {
         menu("Cafe", "连接")
         val password = main.supportFragmentManager.findFragmentByTag("InputPasswordDialog") as DialogFragment
         password.requireView().findViewById<EditText>(R.id.password_et)!!.setText("secret123")
-        password.requireView().findViewById<View>(R.id.password_confirm_btn)!!.performClick()
+        val join = password.requireView().findViewById<View>(R.id.password_confirm_btn)!!
+        assertTrue(join.width > 0) // the dialog is wide enough to show it
+        join.performClick()
         runUntil { dao.query("Cafe")?.password == "secret123" }
         @Suppress("DEPRECATION")
         assertEquals("\"secret123\"", wifiManager.configuredNetworks.single { it.SSID == "\"Cafe\"" }.preSharedKey)
