@@ -56,7 +56,7 @@ public class AdListConfig {
     }
     
     public String getExtraParam(String key) {
-        return extraParams.get(key);
+        return extraParams == null ? null : extraParams.get(key);
     }
     
     public ArrayList<String> getGameList() {
@@ -107,8 +107,8 @@ public class AdListConfig {
         } else if ("draw".equals(openby)) {
             clickListener.onOpenDraw(item.getLinkUrl());
         } else if ("marketplus".equals(openby)) {
-            String openParam = item.getOpenParam().replace("'", "\"");
-            clickListener.openMarketPlus(item.getLinkUrl(), item.getOpenParam());
+            String openParam = item.getOpenParam() == null ? null : item.getOpenParam().replace("'", "\"");
+            clickListener.openMarketPlus(item.getLinkUrl(), openParam);
         }
     }
     
@@ -137,6 +137,11 @@ public class AdListConfig {
         }
         // 置空配置列表
         itemList = null;
+        videoList = null;
+        toolList = null;
+        popList = null;
+        gameList.clear();
+        positionNames.clear();
         ArrayList<AdItem2> curList = null;
         AdItem2 curItem = null;
         extraParams = null;
@@ -184,7 +189,7 @@ public class AdListConfig {
                         extraParams.put(curTagName, curValue);
                     } else if ("gamelist".equals(curTagName)) {
                         String ids = xmlPullParser.nextText();
-                        // Ids are appended to the existing entries. Empty text adds nothing, and
+                        // Ids are appended to this config's entries. Empty text adds nothing, and
                         // "a,b," adds two ids because split drops trailing empty strings.
                         if (ids.length() > 0) {
                             String[] strs = ids.split(",");

@@ -27,7 +27,7 @@ public final class ApkInstaller implements PackageInstaller2 {
         File file = null;
         try {
             // UriKt.toFile throws unless the scheme is "file". A plain path or a content URI lands
-            // in the catch and is used unchanged.
+            // in the catch: the path goes through the file provider, the content URI as it is.
             Uri apkUri = Uri.parse(apkPath);
             file = UriKt.toFile(apkUri);
         } catch (Exception e) {
@@ -35,7 +35,9 @@ public final class ApkInstaller implements PackageInstaller2 {
         }
         String apkFilepath = file != null ? file.getAbsolutePath() : apkPath;
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-        intent.setDataAndType(toInstallUri(context, apkFilepath), "application/vnd.android.package-archive");
+        Uri given = Uri.parse(apkPath);
+        Uri apkUri = "content".equals(given.getScheme()) ? given : toInstallUri(context, apkFilepath);
+        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         // setFlags replaces all flags, so it must come before addFlags. The installer needs read
         // access to the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -39,8 +39,8 @@ public class ChunkedList<T> {
     }
 
     /**
-     * Within a chunk, iteration moves on to the next chunk when the predicate returns true
-     * or an empty slot is reached.
+     * Iteration stops when the predicate returns true; within a chunk, it moves on to the next
+     * chunk when an empty slot is reached.
      *
      * @param consumer the predicate receiving each item
      */
@@ -55,7 +55,7 @@ public class ChunkedList<T> {
                     break;
                 }
                 if (consumer.test((T)o)) {
-                    break;
+                    return;
                 }
             }
         }

@@ -24,6 +24,8 @@ internal class DatabaseUpdater(private val context: Context, private val policy:
         if (!force && dest.exists() && destFlag.exists()) {
             return dest.absolutePath
         }
+        // The old flag goes first, so a copy that fails over an old database leaves it incomplete.
+        destFlag.delete()
         policy.newDatabaseStream.use { bis ->
             bis.source().buffer().use { source ->
                 dest.sink().buffer().use { sink ->

@@ -44,7 +44,10 @@ public class DownloadIndex {
     public void remove(int downloadId) {
         String key = idToKey.get(downloadId);
         if (key != null) {
-            keyToId.remove(key);
+            // The key is dropped only while it still names this download, not a newer one.
+            if (Integer.valueOf(downloadId).equals(keyToId.get(key))) {
+                keyToId.remove(key);
+            }
             idToKey.remove(downloadId);
         }
     }

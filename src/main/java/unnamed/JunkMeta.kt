@@ -100,8 +100,9 @@ class JunkMeta : Comparable<JunkMeta> {
             return 0
         }
 
-        // Returns 1 when either field is larger, else -1: (2, 5) against (1, 5) gives 1.
-        return if (this.version > other.version || this.createAt > other.createAt) {
+        // The version decides, and at the same version the later creation: (2, 5) against (1, 9)
+        // gives 1.
+        return if (this.version > other.version || (this.version == other.version && this.createAt > other.createAt)) {
             1
         } else {
             -1

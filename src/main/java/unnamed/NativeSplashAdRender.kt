@@ -27,8 +27,9 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
         }
 
         override fun onNativeAdLoad(data: MutableList<TTNativeAd>?) {
-            // A null or empty list returns without notifying any state, neither ERROR nor LOADED.
+            // A null or empty list ends the load as an ERROR.
             if (data.isNullOrEmpty()) {
+                postStateEvent(buildStateEvent(AdState.ERROR))
                 return
             }
             toutiaoLog.i("ad loaded. $aid count:${data.size}")

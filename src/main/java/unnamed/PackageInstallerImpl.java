@@ -77,6 +77,9 @@ public final class PackageInstallerImpl implements PackageInstaller2 {
             Intrinsics.checkNotNullExpressionValue(activity, "pendingIntent");
             session.commit(activity.getIntentSender());
         } catch (IOException e) {
+            if (session != null) {
+                session.abandon();
+            }
             throw new RuntimeException("Couldn't install package", e);
         } catch (RuntimeException e) {
             if (session != null) {

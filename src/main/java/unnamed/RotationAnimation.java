@@ -58,9 +58,9 @@ public final class RotationAnimation extends AbstractAnim {
         // that replaces the field.
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "rotation", Arrays.copyOf(value, value.length));
         this.rotationAnim = animator;
-        if (animator != null) {
+        if (animator != null && this.listener != null) {
             // Until clear() runs, the same listener instance is shared by every animator this
-            // object starts.
+            // object starts; after it, an animator runs without reporting.
             animator.addListener(this.listener);
         }
         ObjectAnimator objectAnimator = this.rotationAnim;
@@ -97,11 +97,8 @@ public final class RotationAnimation extends AbstractAnim {
 
         @Override
         public void onAnimationEnd(Animator animator) {
-            ObjectAnimator objectAnimator = RotationAnimation.this.rotationAnim;
-            if (objectAnimator != null) {
-                // Detaches after finishing, so this animator no longer reports further events.
-                objectAnimator.removeListener(this);
-            }
+            // Detaches from the animator that finished, so it no longer reports further events.
+            animator.removeListener(this);
             MutableLiveData<AnimStatus> animStatus = RotationAnimation.this.getAnimStatus();
             // End carries the finished animator so observers can inspect it.
             AnimStatus value = RotationAnimation.this.rotationAnim != null ? new AnimStatus.End(animator) : null;

@@ -12,25 +12,27 @@ public class ToastUtils {
     private static Toast toast;
 
     public static void showLong(Context ctx, String text) {
-        // The thread is told apart by its name alone. On any other thread a Looper is prepared so
-        // a Toast can be created there.
-        if (!"main".equals(Thread.currentThread().getName())) {
+        // The thread is told apart by its name alone. On any other thread without one, a Looper is
+        // prepared so a Toast can be created there.
+        if (!"main".equals(Thread.currentThread().getName()) && Looper.myLooper() == null) {
             Looper.prepare();
         }
         if (toast == null) {
-            // One Toast is shared by all calls. Its first context and duration stay; later calls
-            // only change the text.
+            // One Toast is shared by all calls. Its first context stays; later calls change the
+            // text and the duration.
             toast = Toast.makeText(ctx, text, Toast.LENGTH_LONG);
         } else {
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_LONG);
         }
 
         if("main".equals(Thread.currentThread().getName())){
             toast.show();
         }else{
             toast.show();
-            // Looper.loop() does not return until the looper quits, so the calling thread stays
-            // here.
+            // Looper.loop() does not return until the looper quits: it quits once the toast has
+            // shown its time, and the calling thread goes on.
+            new Handler(Looper.myLooper()).postDelayed(Looper.myLooper()::quitSafely, 3500);
             Looper.loop();
         }
     }
@@ -41,19 +43,21 @@ public class ToastUtils {
     }
 
     public static void showShort(Context ctx, String text) {
-        if (!"main".equals(Thread.currentThread().getName())) {
+        if (!"main".equals(Thread.currentThread().getName()) && Looper.myLooper() == null) {
             Looper.prepare();
         }
         if (toast == null) {
             toast = Toast.makeText(ctx, text, Toast.LENGTH_SHORT);
         } else {
             toast.setText(text);
+            toast.setDuration(Toast.LENGTH_SHORT);
         }
 
         if("main".equals(Thread.currentThread().getName())){
             toast.show();
         }else{
             toast.show();
+            new Handler(Looper.myLooper()).postDelayed(Looper.myLooper()::quitSafely, 2000);
             Looper.loop();
         }
     }

@@ -27,10 +27,8 @@ public final class TranslateYAnim extends AbstractAnim {
 
       @Override
       public void onAnimationEnd(@Nullable2 Animator animation) {
-         ObjectAnimator anim = TranslateYAnim.this.translateAnim;
-         if (anim != null) {
-            anim.removeListener((Animator.AnimatorListener)this);
-         }
+         // Detaches from the animator that finished, not from one started since.
+         animation.removeListener((Animator.AnimatorListener)this);
 
          TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.End(animation) : null));
       }
@@ -52,7 +50,8 @@ public final class TranslateYAnim extends AbstractAnim {
       Intrinsics.checkNotNullParameter(value, "value");
       this.translateAnim = ObjectAnimator.ofFloat(view, "translationY", Arrays.copyOf(value, value.length));
       ObjectAnimator anim = this.translateAnim;
-      if (anim != null) {
+      // After clear() there is no listener: the animator runs without reporting.
+      if (anim != null && this.listener != null) {
          anim.addListener(this.listener);
       }
 

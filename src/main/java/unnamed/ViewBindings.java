@@ -17,10 +17,11 @@ public final class ViewBindings {
     public static final void animRotate(@NotNull final View view, final float degrees) {
         Intrinsics.checkNotNullParameter(view, "v");
         // With zero size the pivot cannot be centered, so the rotation waits until the view has
-        // been measured.
+        // been measured; a view laid out at zero size shows nothing to animate and takes the
+        // rotation at once.
         if (view.getHeight() <= 0 || view.getWidth() <= 0) {
             if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested()) {
-                animRotate(view, degrees);
+                view.setRotation(degrees);
             } else {
                 // The listener removes itself first, so it runs on one layout pass only.
                 view.addOnLayoutChangeListener((new View.OnLayoutChangeListener() {

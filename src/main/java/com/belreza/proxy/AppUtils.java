@@ -489,8 +489,9 @@ public class AppUtils {
             } else if (type == ConnectivityManager.TYPE_BLUETOOTH) {
                 temp = 4;
             } else {
-                NetworkInfo.State state = systemService.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
-                if (state != NetworkInfo.State.CONNECTED) {
+                // A device without a mobile radio has no mobile network info.
+                NetworkInfo mobile = systemService.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+                if (mobile == null || mobile.getState() != NetworkInfo.State.CONNECTED) {
                     temp = 0;
                 }
             }

@@ -10,9 +10,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.startup.AppInitializer
 import com.dn.cpyr.qlds.CleanInitializer
 import com.mc.cpyr.splash.view.fragment.PermissionDescDialogFragment
+import com.mc.cpyr.splash.view.fragment.WallPaperFragment
 import com.vellafen.module.wifi.WifiInitializer
 import com.vellafen.opensource.WorkManagerInitializer
 import com.wallpaper.sdk.service.SolidWallpaperService
@@ -106,5 +108,14 @@ class SplashTest {
         assertNull(later.findViewById<View>(R.id.btn_agree))
         waitFor { later.isFinishing }
         assertEquals(listOf(MainActivity::class.java.name), started(later))
+    }
+
+    @Test
+    fun theWallpaperStepEndsWhenTheAppWentToTheBackgroundMeanwhile() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val step = WallPaperFragment()
+        page.get().supportFragmentManager.beginTransaction().add(step, "wallpaper").commitNow()
+        page.pause().stop() // its state saved while the check runs
+        waitFor { !step.isAdded }
     }
 }

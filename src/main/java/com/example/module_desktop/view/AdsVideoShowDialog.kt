@@ -95,8 +95,8 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
             dispatchButtonClickObserver(-3)
             dismissAllowingStateLoss()
         }
-        // 将现金奖励添加到钱包里
-        UserWallet.mySelfMoney += awardMoney
+        // 将现金奖励添加到钱包里，一次：重建的对话框不再添加
+        if (savedInstanceState == null) UserWallet.mySelfMoney += awardMoney
         // Runs after the wallet update so the account text already includes this award
         refreshAwardMoney()
 

@@ -12,9 +12,10 @@ abstract class AbstractActivity : ViActivity() {
     /**
      * Built on first use, so a screen that never shows loading creates no dialog.
      */
-    private val mLoadingDialog by lazy {
+    private val loadingDialogLazy = lazy {
         LoadingDialog(this)
     }
+    private val mLoadingDialog by loadingDialogLazy
     
     /**
      * The message updates on every call; show runs only when hidden, so repeated calls just change
@@ -33,6 +34,12 @@ abstract class AbstractActivity : ViActivity() {
         }
     }
     
+    override fun onDestroy() {
+        // A dialog once shown is dismissed with its activity, so its window does not leak.
+        if (loadingDialogLazy.isInitialized()) mLoadingDialog.dismiss()
+        super.onDestroy()
+    }
+
     override fun onInternalCreate(savedInstanceState : Bundle?) {
         super.onInternalCreate(savedInstanceState)
         StatusBarUtils.setStatusBarFullTransparent(this)

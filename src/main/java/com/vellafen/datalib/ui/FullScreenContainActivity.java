@@ -27,6 +27,10 @@ public final class FullScreenContainActivity extends AbstractActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        // A recreated activity keeps the fragment that the system restored with its state.
+        if (savedInstanceState != null) {
+            return;
+        }
         Intent intent = getIntent();
         Bundle bundle = intent.getExtras();
         // Without extras or a path there is nothing to show: the error is logged and the activity

@@ -37,4 +37,16 @@ class AdsVideoShowDialogTest {
         assertEquals(listOf(-2), ids)
         assertFalse(dialog.isAdded)
     }
+
+    @Test
+    fun aRecreatedDialogDoesNotAddTheRewardAgain() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        UserWallet.mySelfMoney = 1f
+        AdsVideoShowDialog.newInstance(0.5f).rxShow(controller.get().supportFragmentManager, AdsVideoShowDialog.TAG).subscribe()
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag(AdsVideoShowDialog.TAG) != null)
+        assertEquals(1.5f, UserWallet.mySelfMoney)
+    }
 }

@@ -34,6 +34,7 @@ import java.io.File
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
+import unnamed.ApkInstaller
 
 @RunWith(RobolectricTestRunner::class)
 class AboutTest {
@@ -110,6 +111,14 @@ class AboutTest {
         val file = File(app.externalCacheDir ?: app.cacheDir, "app.apk")
         assertArrayEquals(apk, file.readBytes())
         assertEquals(1, shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).size())
+    }
+
+    @Test
+    fun theInstallerTakesAContentUriAsItIs() {
+        ApkInstaller().install(app, "content://com.other.files/app.apk")
+        val install = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
+        assertEquals("content://com.other.files/app.apk", install.dataString)
     }
 
     @Test

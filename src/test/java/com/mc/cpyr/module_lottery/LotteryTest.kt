@@ -28,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import unnamed.AnimStatus
 import unnamed.LotteryData
+import unnamed.RotationAnimation
 
 @RunWith(RobolectricTestRunner::class)
 class LotteryTest {
@@ -71,6 +73,17 @@ class LotteryTest {
         dialog.binding.dialSucClose.performClick()
         waitFor { fragment(GameGoldAwardDialog.TAG) !== dialog }
         return dialog.gNum
+    }
+
+    @Test
+    fun aRotationStartedAgainBeforeItsEndReportsTheEndOfBoth() {
+        val ends = mutableListOf<AnimStatus>()
+        val rotation = RotationAnimation(activity) { it.observeForever { status -> if (status is AnimStatus.End) ends += status } }
+        val dial = View(activity)
+        rotation.start(dial, 1000, 0f, 360f)
+        rotation.start(dial, 1000, 0f, 360f) // before the first one's end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(2, ends.size)
     }
 
     private fun gold() = page.binding.lotteryAllGoldTv.text.toString()

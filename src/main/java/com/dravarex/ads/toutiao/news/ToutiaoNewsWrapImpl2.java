@@ -198,9 +198,11 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
         // A widget is built on every call, even when one is already stored.
         IDPWidget widget = createWidget();
         // compareAndSet keeps only the first widget stored, so repeated calls never replace the
-        // one already handed out; a widget built by a later call is not stored.
+        // one already handed out; a widget built by a later call is destroyed.
         if (newsWidgetRef.compareAndSet(null, widget)) {
             Logger2.scoped("toutiao").i("dp widget created.");
+        } else {
+            widget.destroy();
         }
     }
 

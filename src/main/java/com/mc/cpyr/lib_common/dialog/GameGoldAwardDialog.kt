@@ -253,6 +253,8 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
             }
             AdState.ERROR -> {
                 SnackbarHelper.showSnackbar(getString(R.string.get_award_err))
+                // The user may try the double again.
+                binding.dialSucDoubleBtn.isEnabled = true
             }
             else -> Unit
         }

@@ -40,7 +40,14 @@ class RxBus {
                     // The handler runs later on the main thread, and chainProcess does not wait
                     // for it.
                     GlobalScope.launch(Dispatchers.Main){
-                        method.invoke(target, data)
+                        // A handler that throws, or that can't be reached, is logged, not thrown
+                        // on the main thread.
+                        try {
+                            method.invoke(target, data)
+                        } catch (e: ReflectiveOperationException) {
+                            log.e("handler failed: " + e.message)
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
@@ -64,7 +71,7 @@ class RxBus {
 
     // 注册
     @Synchronized
-    fun register(subscriber: Any?) {
+    fun register(subscriber: Any) {
         subscribers.add(subscriber)
         log.e("register: "+subscribers.size)
     }

@@ -68,7 +68,8 @@ class UmengEventAgentDelegate : EventDelegate {
             MobclickAgent.onEvent(getContext(), event, map)
         }
         MobclickAgent.onEvent(getContext(), dc, map)
-        (map as? ArrayMap<*, *>)?.clear()
+        // Only the copy made here is cleared, never the caller's map.
+        if (customEvent != null && customEvent.isNotEmpty()) (map as? ArrayMap<*, *>)?.clear()
     }
 
 

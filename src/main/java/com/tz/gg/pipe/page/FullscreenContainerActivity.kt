@@ -10,6 +10,8 @@ import unnamed.PipeRoutes
 @Route(path = PipeRoutes.PAGE_FULLSCREEN_CONTAINER)
 class FullscreenContainerActivity : ViActivity() {
     override fun initLayout() {
+        // A recreated page keeps the fragment that the system restored with its state.
+        if (supportFragmentManager.findFragmentById(android.R.id.content) != null) return
         val fragment = AppStore.getInstance().remove(KEY_FRAGMENT) as? Fragment
         if (fragment == null) {
             finish()

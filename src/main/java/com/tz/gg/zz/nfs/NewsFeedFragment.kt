@@ -104,7 +104,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                 }
             })
         }
-        vm.feeds.observe(this) { jd1 ->
+        vm.feeds.observe(viewLifecycleOwner) { jd1 ->
             binding.pullToRefresh.also { srl ->
                 if (jd1.isSuccess()) {
                     dAdapter.submitList(jd1.getData())
@@ -122,7 +122,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                 }
             }
         }
-        vm.adsInsertPosition.observe(this) { pos ->
+        vm.adsInsertPosition.observe(viewLifecycleOwner) { pos ->
             if (!isResumed) return@observe
             // A null position counts as -1 and is skipped.
             if ((pos ?: -1) >= 0) {

@@ -33,6 +33,15 @@ class WifiSp private constructor() {
         }
 
     /**
+     * 是否已请求过定位权限
+     */
+    var wifiLocationRequested: Boolean
+        get() = mmkv.decodeInt("wifi:location:requested", 0) != 0
+        set(value) {
+            mmkv.encode("wifi:location:requested", if (value) 1 else 0)
+        }
+
+    /**
      * 测速下载地址
      */
     var wifiSpeedMeasureUrl: String

@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import com.vellafen.baselib.base.databinding.AbstractViewModel
 import com.vellafen.baselib.util.launch
 import com.vellafen.app.R
+import com.vellafen.module.wifi.gen.WifiSp
 import com.vellafen.module.wifi.entity.ConnectInfo
 import com.vellafen.module.wifi.entity.WifiInfo
 import com.vellafen.module.wifi.entity.WifiState
@@ -284,14 +285,16 @@ class WifiViewModel(
         LogUtils.i(TAG, "requestLocationPermission: ")
         Statistics.stHomeLocationClick()
         val rxPermissions = PermissionRequester(fragment)
-        // If the rationale check says no, the app opens its settings page and shows a guide
+        // The first time, the system asks (before any request there is no rationale either); after
+        // that, if the rationale check says no, the app opens its settings page and shows a guide
         // instead of the system dialog.
         rxPermissions.shouldShowRequestPermissionRationale(
             fragment.requireActivity(),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
             .subscribe(Consumer { aBoolean ->
-                if (aBoolean) {
+                if (aBoolean || !WifiSp.instance.wifiLocationRequested) {
+                    WifiSp.instance.wifiLocationRequested = true
                     requestLocationPermission(rxPermissions)
                 } else {
                     LocationUtils.openSelfSetting()

@@ -18,6 +18,7 @@ import unnamed.AdContainer
 import unnamed.AppStore
 import unnamed.Logger2
 import unnamed.ResultBundle
+import unnamed.ResultBundleArgument
 import unnamed.SenseDocs
 import unnamed.LiveDataUtil
 import unnamed.Logger
@@ -26,7 +27,7 @@ import unnamed.WifiLevelStat
 import unnamed.onceClick
 
 class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() {
-    private var bundle: ResultBundle? = null
+    private var bundle: ResultBundle? by ResultBundleArgument
     private var senseDocs = SenseDocs()
 
     /**
@@ -151,8 +152,8 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
         @JvmStatic
         fun newInstance(bundle: ResultBundle): LandingPageFragment {
             return LandingPageFragment().apply {
-                // Kept only in a field, not in the fragment arguments, so an instance created
-                // without newInstance has a null bundle and every key falls back to its default.
+                // Kept in the fragment arguments; an instance created without newInstance has a
+                // null bundle and every key falls back to its default.
                 this.bundle = bundle
             }
         }

@@ -8,10 +8,11 @@ import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.app.ViFragment
 import com.vellafen.app.R
 import unnamed.ResultBundle
+import unnamed.ResultBundleArgument
 
 /** The page after the landing page: the result's title; its back button leaves. */
 class PostLandingFragment : ViFragment() {
-    private var bundle: ResultBundle? = null
+    private var bundle: ResultBundle? by ResultBundleArgument
 
     override fun getPageName(): String = "postLanding"
 

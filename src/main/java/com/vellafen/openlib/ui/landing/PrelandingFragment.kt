@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import unnamed.AdContainer
 import unnamed.AppStore
 import unnamed.ResultBundle
+import unnamed.ResultBundleArgument
 import unnamed.RouterContext
 import unnamed.WifiLevelStat
 import unnamed.observeForeverSafe
@@ -29,10 +30,9 @@ import unnamed.onceClick
 class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
 
     /**
-     * Set only by newInstance and kept in a field, not in arguments, so a recreated fragment has
-     * it null and doNext then only goes back.
+     * Set only by newInstance and kept in the arguments; without it doNext only goes back.
      */
-    private var bundle: ResultBundle? = null
+    private var bundle: ResultBundle? by ResultBundleArgument
 
     companion object {
         @JvmStatic

@@ -19,6 +19,7 @@ import unnamed.LottieAsset
 import unnamed.Logger
 import unnamed.RouterContext
 import unnamed.ResultBundle
+import unnamed.ResultBundleArgument
 import unnamed.SenseDocs
 
 /**
@@ -26,10 +27,10 @@ import unnamed.SenseDocs
  */
 open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1Binding>() {
     /**
-     * Assigned only by newInstance after construction and kept as a plain field, not in arguments.
-     * Every read handles null.
+     * Assigned only by newInstance after construction and kept in the arguments. Every read
+     * handles null.
      */
-    var bundle: ResultBundle? = null
+    var bundle: ResultBundle? by ResultBundleArgument
 
     protected open fun getSenseDocs(): SenseDocs {
         // Falls back to an empty SenseDocs when either bundle or resultSense1 is null.

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.dn.vi.app.base.adapter.MultiTypeDiffAdapter
 import com.vellafen.app.R
 import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
@@ -11,6 +12,7 @@ import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager
 import com.vellafen.app.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,5 +51,18 @@ class NewsFeedFragmentTest {
         val adRow = list.findViewHolderForAdapterPosition(NewsFeedViewModel.AD_POSITION)!!.itemView as ViewGroup
         waitFor { adRow.childCount > 0 }
         assertEquals("Ad news_landing", adRow.getChildAt(0).findViewById<TextView>(R.id.title)!!.text.toString())
+    }
+
+    @Test
+    fun aFeedWhoseViewIsGoneNoLongerObservesItsNews() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = NewsFeedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val adapter = fragment.binding.feedList.adapter as MultiTypeDiffAdapter
+        waitFor { adapter.items.any { it is AdFeed } }
+        activity.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        val vm = ViewModelProvider(fragment).get(NewsFeedViewModel::class.java)
+        assertFalse(vm.feeds.hasObservers())
+        assertFalse(vm.adsInsertPosition.hasObservers())
     }
 }

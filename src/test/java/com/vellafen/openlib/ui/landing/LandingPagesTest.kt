@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +50,8 @@ class LandingPagesTest {
      * Waits for [from] to open the full-screen container and for [from] to close, then starts the container. The
      * main looper's clock goes on meanwhile: the result page polls for its ad with delays.
      */
+    private var container: ActivityController<FullscreenContainerActivity>? = null
+
     private fun nextContainer(from: Activity): FullscreenContainerActivity {
         var started: Intent? = null
         waitFor {
@@ -56,7 +59,8 @@ class LandingPagesTest {
             started = started ?: shadowOf(from).nextStartedActivity
             started != null && from.isFinishing
         }
-        return Robolectric.buildActivity(FullscreenContainerActivity::class.java, started).setup().get()
+        container = Robolectric.buildActivity(FullscreenContainerActivity::class.java, started).setup()
+        return container!!.get()
     }
 
     private fun Activity.page(): Fragment = (this as FullscreenContainerActivity).supportFragmentManager
@@ -81,7 +85,10 @@ class LandingPagesTest {
         waitFor { prelanding.findViewById<android.view.ViewGroup>(R.id.adContainer)!!.childCount > 0 }
         prelanding.findViewById<View>(R.id.close)!!.performClick()
 
-        val landing = nextContainer(prelanding)
+        nextContainer(prelanding)
+        // the system recreates the landing page: it keeps its result
+        val landing = container!!.recreate().get()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(landing.page() is LandingPageFragment)
         assertEquals("一键加速", landing.findViewById<Toolbar>(R.id.titleBar)!!.title.toString())
         waitFor { landing.findViewById<ImageView>(R.id.iconReward)!!.drawable != null } // the speed-up's icon

@@ -99,7 +99,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
         super.onActivityCreated(savedInstanceState)
 
         VideoAdEventTracker.INSTANCE.sendEvent {
-            if (it == Source.OPEN_RED_PACKET) {
+            if (it == Source.RED_PACKET) {
                 Analytics.stLuckyRedpackageShow()
             } else {
                 Analytics.stFloatcoinPopluckymoneyShow()

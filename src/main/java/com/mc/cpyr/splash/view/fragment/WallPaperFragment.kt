@@ -21,8 +21,9 @@ class WallPaperFragment : BaseFragment() {
     fun removeSelf() {
         val transaction = parentFragmentManager.beginTransaction()
         transaction.remove(this)
-        // commit, not commitNow, so the removal happens later.
-        transaction.commit()
+        // Not commitNow, so the removal happens later; allowing state loss, since the wallpaper
+        // check may end after the activity saved its state.
+        transaction.commitAllowingStateLoss()
     }
 
     fun showDialog(fragmentManager: FragmentManager, tag: String): n_2<Int> {

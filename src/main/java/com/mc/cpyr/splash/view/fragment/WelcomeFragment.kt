@@ -89,6 +89,12 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         )
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putString("subTitle", subTitle)
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This logs every time the view is set up, including after recreation.
@@ -100,6 +106,10 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
                 *AgreementUtils.getRequiredPermissions().toTypedArray()
             )
         //初始化标题和内容
+        savedInstanceState?.let {
+            title = it.getString("title", title)
+            subTitle = it.getString("subTitle", subTitle)
+        }
         binding.welcomeTitle.text = title
         binding.welcomeSubTitle.text = subTitle
 

@@ -61,6 +61,9 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
 
     private val ignoreBack = IgnoreBackCallback()
 
+    /** Whether this instance activated the manager: a second one, finished at once, did not. */
+    private var activated = false
+
     /**
      * Swallows back presses while the lock screen is shown.
      */
@@ -157,6 +160,7 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
             return
         }
         LockScreenManager.getInstance().activate()
+        activated = true
         EventTracker.log("B_lock_screen_started", emptyParams())
         applyFullscreenFlags()
         onBackPressedDispatcher.addCallback(this, ignoreBack)
@@ -324,7 +328,7 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
         logger.debug("lockScreen presentActivity onPause (" + isFinishing + ")")
         // Deactivating as soon as the activity is finishing frees the manager before onDestroy, so
         // a new lock screen started in between is not refused.
-        if (isFinishing) {
+        if (isFinishing && activated) {
             LockScreenManager.getInstance().deactivate()
         }
     }
@@ -332,7 +336,8 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
     override fun onDestroy() {
         super.onDestroy()
         logger.debug("lockScreen presentActivity onDestroy")
-        LockScreenManager.getInstance().deactivate()
+        // Only the instance that activated the manager frees it, not a second one that finished at once.
+        if (activated) LockScreenManager.getInstance().deactivate()
     }
 
     override fun onHomeKeyPressed() {

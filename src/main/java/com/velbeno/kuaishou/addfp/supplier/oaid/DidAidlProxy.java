@@ -17,7 +17,7 @@ public final class DidAidlProxy implements DidInterface {
     }
 
     /**
-     * Defaults to true. Any failure returns true; only an explicit 0 in the reply gives false.
+     * True unless the reply holds an explicit 0; a failed transaction gives false.
      */
     @Override
     public final boolean isSupported() {
@@ -38,7 +38,7 @@ public final class DidAidlProxy implements DidInterface {
         } catch (Throwable e) {
             reply.recycle();
             data.recycle();
-            return supported;
+            return false;
         }
     }
 

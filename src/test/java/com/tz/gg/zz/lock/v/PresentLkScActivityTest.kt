@@ -9,6 +9,7 @@ import com.tz.gg.zz.nfs.NewsFeedFragment
 import com.tz.gg.zz.nfs.takeTheNewsAdCached
 import com.vellafen.app.R
 import com.vellafen.app.waitFor
+import lib.app.feature.lockscreen.core.LockScreenManager
 import lib.sense.core.feature.settings.store.SettingsStore
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -82,6 +83,15 @@ class PresentLkScActivityTest {
         controller!!.pause().stop().destroy()
         controller = null
         assertNotNull(screenOff())
+    }
+
+    @Test
+    fun aSecondLockScreenClosesAtOnceAndTheFirstStaysTheActiveOne() {
+        open()
+        val second = Robolectric.buildActivity(PresentLkScActivity::class.java).create()
+        assertTrue(second.get().isFinishing)
+        second.destroy()
+        assertTrue(LockScreenManager.getInstance().isActive)
     }
 
     @Test

@@ -161,10 +161,18 @@ class HomeFragmentTest {
         val home = home()
         waitFor { home.items().isNotEmpty() }
         assertEquals(listOf(WifiState.TYPE_LOCATION_PERMISSION), home.items())
+        // the first time, before any request, the system asks
+        home.list().shown().getChildAt(0).findViewById<View>(R.id.item_wifi_state_btn)!!.performClick()
+        val first = shadowOf(home.requireActivity()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), first.requestedPermissions.toList())
+        @Suppress("DEPRECATION")
+        home.requireActivity().onRequestPermissionsResult(first.requestCode, first.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        shadowOf(Looper.getMainLooper()).idle()
+
         home.list().shown().getChildAt(0).findViewById<View>(R.id.item_wifi_state_btn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = List(2) { shadowOf(app).nextStartedActivity }.map { it.action ?: it.component!!.className }
-        // no rationale to show: the app's settings page, with the guide over it
+        // refused, with no rationale to show: the app's settings page, with the guide over it
         assertEquals(setOf(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, PermissionGuideActivity::class.java.name), started.toSet())
 
         // with a rationale to show, the system asks; granted, the networks show
