@@ -25,19 +25,18 @@ public final class ApkInstaller implements PackageInstaller2 {
     public void install(@NonNull Context context, @NonNull String apkPath) {
         Logger2.i("want install apk: " + apkPath);
         File file = null;
+        Uri apkUri = Uri.parse(apkPath);
         try {
             // UriKt.toFile throws unless the scheme is "file". A plain path or a content URI lands
             // in the catch: the path goes through the file provider, the content URI as it is.
-            Uri apkUri = Uri.parse(apkPath);
             file = UriKt.toFile(apkUri);
         } catch (Exception e) {
             // not a file uri, the path is used as given
         }
         String apkFilepath = file != null ? file.getAbsolutePath() : apkPath;
         Intent intent = new Intent(Intent.ACTION_INSTALL_PACKAGE);
-        Uri given = Uri.parse(apkPath);
-        Uri apkUri = "content".equals(given.getScheme()) ? given : toInstallUri(context, apkFilepath);
-        intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
+        Uri installUri = "content".equals(apkUri.getScheme()) ? apkUri : toInstallUri(context, apkFilepath);
+        intent.setDataAndType(installUri, "application/vnd.android.package-archive");
         // setFlags replaces all flags, so it must come before addFlags. The installer needs read
         // access to the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
