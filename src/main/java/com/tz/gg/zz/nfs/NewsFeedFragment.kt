@@ -85,7 +85,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                 ).apply {
                     // toInt turns the unsigned ARGB literal into the signed Int that color APIs
                     // take.
-                    setDrawable(DividerDrawable2(0xFFF2F2F2.toInt()))
+                    setDrawable(FeedDividerDrawable(0xFFF2F2F2.toInt()))
                 }
             )
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
