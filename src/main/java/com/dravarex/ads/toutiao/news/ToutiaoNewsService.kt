@@ -15,13 +15,13 @@ import unnamed.ToutiaoConfigData
  * The Toutiao news service: starts the content SDK with the online config's ids, then builds the news tabs widget.
  */
 @Route(path = PipeRoutes.SRV_TOUTIAO_NEWS)
-class ToutiaoNewsService private constructor(private val config: ToutiaoConfig, private val news: ToutiaoNewsWrapImpl2) :
+class ToutiaoNewsService private constructor(private val config: ToutiaoConfig, private val news: ToutiaoNewsWrapper) :
     IProvider, NewsWrapper by news {
 
     constructor() : this(ToutiaoConfig(OnlineConfig.olData?.toutiaoNews ?: ToutiaoConfigData()))
 
     private constructor(config: ToutiaoConfig) : this(
-        config, ToutiaoNewsWrapImpl2(
+        config, ToutiaoNewsWrapper(
             config.adNewsListCodeId, config.adNewsFirstCodeId, config.adNewsSecondCodeId,
             config.adVideoFirstCodeId, config.adVideoSecondCodeId, config.adRelatedCodeId
         )
@@ -31,7 +31,7 @@ class ToutiaoNewsService private constructor(private val config: ToutiaoConfig, 
         DPSdk.init(context, config.appId) { success ->
             SdkState.log.i("dp sdk inited: $success")
             if (success) {
-                news.`initWidgets$toutiaoNews_release`()
+                news.initWidgets()
                 SdkState.liveInited.postValue(true)
             }
         }

@@ -28,7 +28,7 @@ import unnamed.SdkState;
 /**
  * Holds the six ad code ids that configure the news tabs widget.
  */
-public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
+public final class ToutiaoNewsWrapper implements NewsWrapper {
     @NonNull2
     private final String adNewsList;
     @NonNull2
@@ -47,7 +47,7 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
      */
     private final AtomicReference<IDPWidget> newsWidgetRef;
 
-    public ToutiaoNewsWrapImpl2(@NonNull2 String adNewsList, @NonNull2 String adNewsFirst, @NonNull2 String adNewsSecond, @NonNull2 String adVideoFirst, @NonNull2 String adVideoSecond, @NonNull2 String adRelated) {
+    public ToutiaoNewsWrapper(@NonNull2 String adNewsList, @NonNull2 String adNewsFirst, @NonNull2 String adNewsSecond, @NonNull2 String adVideoFirst, @NonNull2 String adVideoSecond, @NonNull2 String adRelated) {
         this.adNewsList = adNewsList;
         this.adNewsFirst = adNewsFirst;
         this.adNewsSecond = adNewsSecond;
@@ -59,7 +59,7 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
     }
 
     private IDPWidget createWidget() {
-        IDPWidget widget = DPSdk.factory().createNewsTabs(createNewsParams2());
+        IDPWidget widget = DPSdk.factory().createNewsTabs(createNewsParams());
         Intrinsics.checkNotNullExpressionValue(widget, "DPSdk.factory().createNewsTabs(createNewsParams())");
         return widget;
     }
@@ -67,7 +67,7 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
     /**
      * A new listener instance is attached to each params object built here.
      */
-    private DPWidgetNewsParams createNewsParams2() {
+    private DPWidgetNewsParams createNewsParams() {
         DPWidgetNewsParams params = DPWidgetNewsParams.obtain();
 
         params.adNewsListCodeId(adNewsList);
@@ -108,7 +108,7 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
             @Override
             public void onDestroy(@NonNull2 LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
-                ToutiaoNewsWrapImpl2.this.destroy();
+                ToutiaoNewsWrapper.this.destroy();
             }
 
             @Override
@@ -194,7 +194,7 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
     /**
      * internal use only
      */
-    public final void initWidgets$toutiaoNews_release() {
+    public final void initWidgets() {
         // A widget is built on every call, even when one is already stored.
         IDPWidget widget = createWidget();
         // compareAndSet keeps only the first widget stored, so repeated calls never replace the
@@ -227,22 +227,22 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
      */
     public final class DpNewsListener extends IDPNewsListener {
         @Override
-        public void onDPNewsDetailEnter(@Nullable2 Map<String, Object> p0) {
-            super.onDPNewsDetailEnter(p0);
+        public void onDPNewsDetailEnter(@Nullable2 Map<String, Object> map) {
+            super.onDPNewsDetailEnter(map);
 
             SdkState.INSTANCE.getLog().i("news page view detail");
         }
 
         @Override
-        public void onDPNewsDetailExit(@Nullable2 Map<String, Object> p0) {
-            super.onDPNewsDetailExit(p0);
+        public void onDPNewsDetailExit(@Nullable2 Map<String, Object> map) {
+            super.onDPNewsDetailExit(map);
 
             SdkState.INSTANCE.getLog().i("news page exit detail");
         }
 
         @Override
-        public void onDPNewsItemClick(@Nullable2 Map<String, Object> p0) {
-            super.onDPNewsItemClick(p0);
+        public void onDPNewsItemClick(@Nullable2 Map<String, Object> map) {
+            super.onDPNewsItemClick(map);
 
             SdkState.INSTANCE.getLog().i("new page item clicked");
         }
@@ -255,15 +255,15 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
         }
 
         @Override
-        public void onDPVideoOver(@Nullable2 Map<String, Object> p0) {
-            super.onDPVideoOver(p0);
+        public void onDPVideoOver(@Nullable2 Map<String, Object> map) {
+            super.onDPVideoOver(map);
 
             SdkState.INSTANCE.getLog().i("video page video finished");
         }
 
         @Override
-        public void onDPVideoPlay(@Nullable2 Map<String, Object> p0) {
-            super.onDPVideoPlay(p0);
+        public void onDPVideoPlay(@Nullable2 Map<String, Object> map) {
+            super.onDPVideoPlay(map);
 
             SdkState.INSTANCE.getLog().i("video page video play");
         }
@@ -273,23 +273,23 @@ public final class ToutiaoNewsWrapImpl2 implements NewsWrapper {
         @Override
         public void subscribeActual(@NonNull2 Observer<? super Fragment> observer) {
             Intrinsics.checkNotNullParameter(observer, "observer");
-            D d = new D(observer);
+            InitStateDisposable disposable = new InitStateDisposable(observer);
             // onSubscribe comes before run because observeForever can call onChanged at once when
             // the SDK is already initialised, and the observer must hold its disposable before any
             // event.
-            observer.onSubscribe(d);
-            d.run();
+            observer.onSubscribe(disposable);
+            disposable.run();
         }
 
         /**
          * Bridges the SDK init LiveData to one Rx emission: a single fragment then completion, or
          * an error.
          */
-        public final class D extends MainThreadDisposable implements Runnable {
+        public final class InitStateDisposable extends MainThreadDisposable implements Runnable {
             final Observer<? super Fragment> observer;
             private final androidx.lifecycle.Observer<Boolean> initStateObserver;
 
-            public D(@NonNull2 Observer<? super Fragment> observer) {
+            public InitStateDisposable(@NonNull2 Observer<? super Fragment> observer) {
                 super();
                 Intrinsics.checkNotNullParameter(observer, "observer");
                 this.observer = observer;
