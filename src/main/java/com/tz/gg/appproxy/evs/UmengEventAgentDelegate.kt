@@ -37,11 +37,11 @@ class UmengEventAgentDelegate : EventDelegate {
     }
 
     override fun sendEvent(event: String) {
-        val dc = normalizeEvent(event)
-        if (dc != event){
+        val normalized = normalizeEvent(event)
+        if (normalized != event){
             reportEvent(event)
         }
-        reportEvent(dc)
+        reportEvent(normalized)
     }
 
 
@@ -52,24 +52,24 @@ class UmengEventAgentDelegate : EventDelegate {
             sendEvent(event)
             return
         }
-        val dc = normalizeEvent(event)
+        val normalized = normalizeEvent(event)
         var map = map
-        val customEvent = DeviceInfo.INSTANCE.phoneCommonInfo
-        if (customEvent != null && customEvent.isNotEmpty()) {
+        val deviceInfo = DeviceInfo.INSTANCE.phoneCommonInfo
+        if (deviceInfo != null && deviceInfo.isNotEmpty()) {
             // Device info goes in first, so the caller's entries win on any key present in both.
-            val concurrentMap = ArrayMap<String, String>(8)
-            concurrentMap.putAll(customEvent)
-            concurrentMap.putAll(map)
-            map = concurrentMap
+            val merged = ArrayMap<String, String>(8)
+            merged.putAll(deviceInfo)
+            merged.putAll(map)
+            map = merged
         }
         // When normalizing changes the name, the event is reported under both the raw and the
         // normalized name.
-        if (dc != event){
+        if (normalized != event){
             MobclickAgent.onEvent(getContext(), event, map)
         }
-        MobclickAgent.onEvent(getContext(), dc, map)
+        MobclickAgent.onEvent(getContext(), normalized, map)
         // Only the copy made here is cleared, never the caller's map.
-        if (customEvent != null && customEvent.isNotEmpty()) (map as? ArrayMap<*, *>)?.clear()
+        if (deviceInfo != null && deviceInfo.isNotEmpty()) (map as? ArrayMap<*, *>)?.clear()
     }
 
 

@@ -266,35 +266,35 @@ class ConsoleFragment : LightDialogBindingFragment() {
     private class AdCfgItem : SimpleCi("adCfg") {
         override val state: CharSequence
             get() {
-                val as2 = AppProxy.adConfig
+                val adConfig = AppProxy.adConfig
                 val ac = AppProxy.adCfgState.get()
                 // get() waits on the WorkManager future; no work gives "noWork" and any exception
                 // gives "errWork".
-                val lab = try {
+                val workState = try {
                     val list = WorkManager.getInstance(ctx)
                             .getWorkInfosForUniqueWork("sdk:upt:ad")
                             .get()
-                    val b = list?.firstOrNull()
-                    b?.state?.toString() ?: "noWork"
+                    val work = list?.firstOrNull()
+                    work?.state?.toString() ?: "noWork"
                 } catch (ee: Exception) {
                     "errWork"
                 }
-                val lab3 = when {
-                    as2 == null -> "null"
-                    as2.isEmpty() -> "empty"
+                val configState = when {
+                    adConfig == null -> "null"
+                    adConfig.isEmpty() -> "empty"
                     else -> "OK"
                 }
-                val theArray = AppProxy.testGetADCfg()
+                val rawAdConfig = AppProxy.testGetADCfg()
                 // An empty value is reported the same as null.
-                val len = if (theArray.isNullOrEmpty()) "n: null" else "n-len: ${theArray.length}"
+                val len = if (rawAdConfig.isNullOrEmpty()) "n: null" else "n-len: ${rawAdConfig.length}"
                 if (considerLog(1)) {
                     Logger2.d("native adc")
                 }
                 if (considerLog(1)) {
-                    Logger2.d("$theArray")
+                    Logger2.d("$rawAdConfig")
                 }
                 // Format: config presence (s: state) (native length) [work state].
-                return "$lab3 (s:$ac) ($len) [$lab]"
+                return "$configState (s:$ac) ($len) [$workState]"
             }
     }
 

@@ -53,11 +53,11 @@ class TabsPresenter(private val activity: ViActivity, private val tabView: TabVi
             // earlier badge observers from piling up and writing to stale positions.
             liveData.removeObservers(activity)
             liveData.observe(activity, object: Observer<BadgeState> {
-                override fun onChanged(m: BadgeState) {
-                    if (m.isRedPoint) {
+                override fun onChanged(badge: BadgeState) {
+                    if (badge.isRedPoint) {
                         setBadge(position, true)
                     } else {
-                        setBadge(position, m.number)
+                        setBadge(position, badge.number)
                     }
                 }
             })
@@ -228,8 +228,8 @@ class TabsPresenter(private val activity: ViActivity, private val tabView: TabVi
             }
         }
         mTabLiveData.observe(activity, object : Observer<Boolean?> {
-            override fun onChanged(m: Boolean?) {
-                Logger.i(TAG, "initData: mTabLiveData:$m")
+            override fun onChanged(changed: Boolean?) {
+                Logger.i(TAG, "initData: mTabLiveData:$changed")
                 loadValidTabList(tabView.viewPager.currentItem)
             }
         })

@@ -66,14 +66,14 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
             )
         }
 
-        val cFack: FeedClickListener = object : FeedClickListener {
+        val clickListener: FeedClickListener = object : FeedClickListener {
             override fun onFeedClicked(feed: NewsItemBase, view: View?) {
                 openFeedContent(feed, view);
             }
         }
 
         dAdapter.register(AdFeed::class, AdFeedBinder())
-        FeedRegister().register(dAdapter, cFack)
+        FeedRegister().register(dAdapter, clickListener)
 
         binding.feedList.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -104,17 +104,17 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
                 }
             })
         }
-        vm.feeds.observe(viewLifecycleOwner) { jd1 ->
+        vm.feeds.observe(viewLifecycleOwner) { result ->
             binding.pullToRefresh.also { srl ->
-                if (jd1.isSuccess()) {
-                    dAdapter.submitList(jd1.getData())
+                if (result.isSuccess()) {
+                    dAdapter.submitList(result.getData())
                     srl.isRefreshing = false;
                     Logs.log.i("newsFeed loadFeeds done")
-                } else if (jd1.isLoading()) {
+                } else if (result.isLoading()) {
                     // The spinner appears only on a first load, so a reload keeps current items on
                     // screen without the overlay.
                     if (dAdapter.isEmpty()) srl.isRefreshing = true;
-                } else if (jd1.isError()) {
+                } else if (result.isError()) {
                     // The error state replaces the list only when there is nothing to show.
                     if (dAdapter.isEmpty()) srl.error()
                     srl.isRefreshing = false;
