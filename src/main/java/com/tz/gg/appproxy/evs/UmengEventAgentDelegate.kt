@@ -23,8 +23,7 @@ class UmengEventAgentDelegate : EventDelegate {
 
     // Currently passes the event name through unchanged
     private fun normalizeEvent(originEvent:String):String{
-        var event = originEvent
-        return event
+        return originEvent
     }
 
     private fun reportEvent(ev:String){

@@ -35,23 +35,19 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements
      * mismatch makes findPreference return null and the listener is skipped.
      */
     public final String getLscNewsClose24hKey() {
-        String string = getString(R.string.key_lsc_news_close_24h);
-        return string;
+        return getString(R.string.key_lsc_news_close_24h);
     }
 
     public final String getLscNewsMoreSettingsKey() {
-        String string = getString(R.string.key_lsc_news_more_settings);
-        return string;
+        return getString(R.string.key_lsc_news_more_settings);
     }
 
     public final String getCsClose24hKey() {
-        String string = getString(R.string.key_cs_close_24h);
-        return string;
+        return getString(R.string.key_cs_close_24h);
     }
 
     public final String getCsMoreSettingsKey() {
-        String string = getString(R.string.key_cs_more_settings);
-        return string;
+        return getString(R.string.key_cs_more_settings);
     }
 
     @Override

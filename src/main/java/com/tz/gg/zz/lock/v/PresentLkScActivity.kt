@@ -287,7 +287,6 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
 
     override fun onResume() {
         super.onResume()
-        val window = window
         window?.setLayout(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT

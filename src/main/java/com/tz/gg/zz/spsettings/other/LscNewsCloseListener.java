@@ -2,7 +2,6 @@ package com.tz.gg.zz.spsettings.other;
 
 import androidx.preference.Preference;
 import androidx.preference.SwitchPreferenceCompat;
-import androidx.preference.TwoStatePreference;
 
 import lib.sense.core.stat.EventTracker;
 
@@ -16,9 +15,8 @@ public final class LscNewsCloseListener implements Preference.OnPreferenceClickL
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         // The switch must be non-null, since isChecked is called on it directly.
-        TwoStatePreference pref = switchPreference;
         // The switch has already flipped, so this reflects the new state.
-        if (pref.isChecked()) {
+        if (switchPreference.isChecked()) {
             EventTracker.INSTANCE.onEvent("functionset_news_close_turnon");
         } else {
             EventTracker.INSTANCE.onEvent("functionset_news_close_turnoff");
