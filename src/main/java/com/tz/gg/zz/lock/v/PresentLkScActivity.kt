@@ -2,6 +2,7 @@ package com.tz.gg.zz.lock.v
 
 import android.app.WallpaperManager
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -101,11 +102,11 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
             } else {
                 // Opaque black when no wallpaper can be read, for example when getInstance or
                 // drawable throws.
-                window.setBackgroundDrawable(ColorDrawable(-0x1000000))
+                window.setBackgroundDrawable(ColorDrawable(Color.BLACK))
             }
         } else {
             // Opaque white background for the news screen.
-            window.setBackgroundDrawable(ColorDrawable(-0x1))
+            window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         }
     }
 
