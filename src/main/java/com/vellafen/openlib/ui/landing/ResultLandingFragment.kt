@@ -83,7 +83,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         super.onFirstVisible()
 
         //加载广告
-        val nextAd = PrelandingNoNaitveAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
+        val nextAd = PrelandingNoNativeAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
         scope.launch {
             val runner = StepRunner.newRunner()
             runner.put(object : StepRunner.Step() {

@@ -16,7 +16,7 @@ import unnamed.LiveDataUtil
 import unnamed.Logger
 import unnamed.RouterContext
 
-class PrelandingNoNaitveAdCacheFragment : ViFragment() {
+class PrelandingNoNativeAdCacheFragment : ViFragment() {
 
     var adCaching: AdCaching? = null
         private set
@@ -52,9 +52,9 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
         const val TAG = "PrelandingNoNaitve"
 
         @JvmStatic
-        fun newInstance(adPosition: String, bundle: ResultBundle): PrelandingNoNaitveAdCacheFragment {
+        fun newInstance(adPosition: String, bundle: ResultBundle): PrelandingNoNativeAdCacheFragment {
             val args = Bundle()
-            val fragment = PrelandingNoNaitveAdCacheFragment()
+            val fragment = PrelandingNoNativeAdCacheFragment()
             fragment.arguments = args
             // These are fields, not arguments, so a recreated fragment has an empty adPosition and
             // a null bundle.
@@ -83,7 +83,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
         Logger.i(TAG, "showAd: isNative:$isNative")
         if (isNative) return false
         adCaching?.show(container) { render ->
-            LiveDataUtil.observeForeverSafe(render.liveState,this@PrelandingNoNaitveAdCacheFragment,object : FullStateObserver(){
+            LiveDataUtil.observeForeverSafe(render.liveState,this@PrelandingNoNativeAdCacheFragment,object : FullStateObserver(){
                 override fun onClicked() {
                     super.onClicked()
                     Logger.i(TAG, "onClicked: ")
