@@ -52,10 +52,10 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         }
 
         @JvmStatic
-        fun newInstance2(bundle: ResultBundle): ResultLandingFragment {
+        fun newBestInstance(bundle: ResultBundle): ResultLandingFragment {
             // Returns the subclass, which uses resultSense2 and the isbest animation, typed as the
             // base class.
-            val fragment = ResultLandingFragment2()
+            val fragment = BestResultLandingFragment()
             fragment.bundle = bundle
             return fragment
         }
@@ -178,7 +178,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
     }
 
 
-    class ResultLandingFragment2(): ResultLandingFragment() {
+    class BestResultLandingFragment(): ResultLandingFragment() {
         override fun getSenseDocs(): SenseDocs {
             return bundle?.resultSense2 ?: SenseDocs()
         }

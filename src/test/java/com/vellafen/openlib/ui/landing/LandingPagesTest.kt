@@ -76,7 +76,7 @@ class LandingPagesTest {
         turbo.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         val result = nextContainer(turbo)
         val page = result.page() as ResultLandingFragment
-        assertFalse(page is ResultLandingFragment.ResultLandingFragment2) // an app was stopped: not "at its best"
+        assertFalse(page is ResultLandingFragment.BestResultLandingFragment) // an app was stopped: not "at its best"
         assertEquals("释放内存0MB，结束1个后台应用", result.findViewById<TextView>(R.id.text2)!!.text.toString())
 
         // the cached "level_win" ad is native: it goes to the pre-landing page rather than over the result
@@ -105,7 +105,7 @@ class LandingPagesTest {
         val turbo = home().openMenu("一键加速")
         turbo.window.decorView.viewRootImpl.dispatchAppVisibility(true)
         val result = nextContainer(turbo)
-        assertTrue(result.page() is ResultLandingFragment.ResultLandingFragment2)
+        assertTrue(result.page() is ResultLandingFragment.BestResultLandingFragment)
         assertEquals("已是最佳状态", result.findViewById<TextView>(R.id.text1)!!.text.toString())
     }
 }

@@ -96,7 +96,7 @@ class TurboSpeedFragment : DatabindingFragment<WifiLayoutTurbospeedBinding>() {
         val router = RouterContext(activity)
         AppStore.getInstance().put(
             "Contain:Fragment",
-            if (stopped > 0 || freed > 0) ResultLandingFragment.newInstance(bundle) else ResultLandingFragment.newInstance2(bundle)
+            if (stopped > 0 || freed > 0) ResultLandingFragment.newInstance(bundle) else ResultLandingFragment.newBestInstance(bundle)
         )
         router.aRouter.build("/app/page/fullscreen/container").navigation(router.baseContext)
         activity.finish()
