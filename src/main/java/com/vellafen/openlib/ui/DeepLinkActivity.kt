@@ -21,17 +21,17 @@ class DeepLinkActivity : ViActivity() {
 
         // The path begins with "/", so the first element is empty: "/a/b" splits to ["", "a",
         // "b"], giving adType "a" and secondPath "b". Segments past the third are ignored.
-        path.split("/").let { l ->
-            if (l.size >= 3) {
-                log.i("deeplink adType -> ${l[1]}, secondPath -> ${l[2]}")
+        path.split("/").let { segments ->
+            if (segments.size >= 3) {
+                log.i("deeplink adType -> ${segments[1]}, secondPath -> ${segments[2]}")
                 // Only a segment equal to some DeepLinkAd position opens the splash screen; any
                 // other value just closes the activity.
-                var rt = DeepLinkAd.values().firstOrNull { it.position == l[1].toString() }
-                if (rt != null) {
+                val deepLinkAd = DeepLinkAd.values().firstOrNull { it.position == segments[1] }
+                if (deepLinkAd != null) {
                     ARouter.getInstance()
                         .build("/open/fragment/splash")
-                        .withString("adType", rt.position)
-                        .withString("secondPath", l[2]).navigation()
+                        .withString("adType", deepLinkAd.position)
+                        .withString("secondPath", segments[2]).navigation()
                     finish()
                 } else {
                     log.i("error path ->$path")
@@ -45,10 +45,10 @@ class DeepLinkActivity : ViActivity() {
                         finish()
                     } else {
                         val routerContext = RouterContext(this)
-                        var p = DeepLinkDispatchProxy.instance.build(it)
-                        p.withBoolean("isUnlock", true)
+                        val postcard = DeepLinkDispatchProxy.instance.build(it)
+                        postcard.withBoolean("isUnlock", true)
                         finish()
-                        p.navigation(routerContext.baseContext)
+                        postcard.navigation(routerContext.baseContext)
                     }
                 }
             }
