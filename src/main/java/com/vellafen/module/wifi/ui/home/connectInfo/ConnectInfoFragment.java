@@ -23,15 +23,11 @@ import com.vellafen.module.wifi.ui.WifiViewModel;
 import com.vellafen.module.wifi.ui.WifiViewModelFactory;
 import unnamed.LocationUtils;
 
-import java.util.HashMap;
-
 /**
  * Wifi连接Fragment
  */
 @Route(path = "/wifi/fragment/connect/info")
 public final class ConnectInfoFragment extends BaseFragment<WifiFragmentConnectInfoBinding, WifiViewModel> {
-    public HashMap _$_findViewCache;
-
     @Override
     public void initData() {
 
@@ -119,17 +115,5 @@ public final class ConnectInfoFragment extends BaseFragment<WifiFragmentConnectI
     public void onStop() {
         super.onStop();
         getBinding().connectInfoSmartBtn.clearAnimation();
-    }
-
-    public void clearCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null)
-            hashMap.clear();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearCache();
     }
 }

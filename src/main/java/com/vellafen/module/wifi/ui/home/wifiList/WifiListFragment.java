@@ -52,7 +52,6 @@ import unnamed.NewsItemBase;
 import unnamed.WifiUtils;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -60,7 +59,6 @@ import java.util.List;
  */
 @Route(path = "/wifi/fragment/wifi/list")
 public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBinding, WifiListViewModel> implements EventListener<WifiEvent> {
-    public HashMap _$_findViewCache;
     /**
      * Only the first empty result, shown while the adapter is still empty, resets the view model.
      * After that this stays false.
@@ -298,23 +296,11 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
         EventBusUtils.INSTANCE.unregister(this);
     }
 
-    public void clearCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null)
-            hashMap.clear();
-    }
-
     public final MultiTypeDiffAdapter getAdapter() {
         return (MultiTypeDiffAdapter) adapterLazy.getValue();
     }
 
     public final WifiViewModel getWifiViewModel() {
         return (WifiViewModel) wifiViewModelLazy.getValue();
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearCache();
     }
 }
