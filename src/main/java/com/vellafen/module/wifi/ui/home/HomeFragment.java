@@ -2,7 +2,6 @@ package com.vellafen.module.wifi.ui.home;
 
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
@@ -74,11 +73,9 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Wi
                 // Only a connection shows the menu grid; not connected hides it with GONE,
                 // removing it from layout.
                 if (connectInfo.getNetworkType() != ConnectInfo.NetworkType.NOT_CONNECTED) {
-                    FrameLayout homeMenuLayout = getBinding().homeMenuLayout;
-                    homeMenuLayout.setVisibility(View.VISIBLE);
+                    getBinding().homeMenuLayout.setVisibility(View.VISIBLE);
                 } else {
-                    FrameLayout homeMenuLayout = getBinding().homeMenuLayout;
-                    homeMenuLayout.setVisibility(View.GONE);
+                    getBinding().homeMenuLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -88,8 +85,7 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Wi
     public WifiViewModel createViewModel() {
         // Scoped to the activity, so the same instance is returned to any other caller using this
         // activity and class, and it outlives this fragment.
-        WifiViewModel viewModel = new ViewModelProvider(requireActivity(), new WifiViewModelFactory(requireActivity())).get(WifiViewModel.class);
-        return viewModel;
+        return new ViewModelProvider(requireActivity(), new WifiViewModelFactory(requireActivity())).get(WifiViewModel.class);
     }
 
     @Override
@@ -139,8 +135,7 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Wi
         RecyclerView recyclerView = getBinding().homeMenuRecycler;
         // The adapter is set on the first list update only; later updates reuse it.
         if (recyclerView.getAdapter() == null) {
-            RecyclerView recyclerView1 = getBinding().homeMenuRecycler;
-            recyclerView1.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().setItems(list);
         // A full refresh after each list, since no item-level change is computed.
@@ -166,9 +161,9 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Wi
         public final MultiTypeAdapter invoke() {
             MultiTypeAdapter adapter = new MultiTypeAdapter();
 
-            BaseItemBinder itemBinderOne = new MenuItemBinder();
-            itemBinderOne.setOnItemClickListener(itemClickListener);
-            adapter.register(MenuItemBase.class, itemBinderOne);
+            BaseItemBinder menuItemBinder = new MenuItemBinder();
+            menuItemBinder.setOnItemClickListener(itemClickListener);
+            adapter.register(MenuItemBase.class, menuItemBinder);
 
             return adapter;
         }

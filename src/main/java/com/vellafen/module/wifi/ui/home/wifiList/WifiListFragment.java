@@ -3,8 +3,6 @@ package com.vellafen.module.wifi.ui.home.wifiList;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +34,6 @@ import com.vellafen.module.wifi.ui.dialog.WifiMenuDialogs;
 import com.vellafen.module.wifi.ui.home.list.WifiListViewModel;
 import com.vellafen.module.wifi.ui.home.list.WifiListViewModelFactory;
 import com.vellafen.widget.refreshlayout.XSwipeRefreshLayout;
-import com.vellafen.widget.refreshlayout.recycler.XRecyclerView;
 
 import app.kit.base.ui.BaseItemBinder;
 import app.kit.base.ui.fragment.BaseFragment;
@@ -73,13 +70,13 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
      * Lazy because requireActivity only works once attached. Shares the activity-scoped
      * WifiViewModel.
      */
-    public final Lazy wifiViewModelLazy = LazyKt.lazy(() ->
+    public final Lazy<WifiViewModel> wifiViewModelLazy = LazyKt.lazy(() ->
             new ViewModelProvider(requireActivity(), new WifiViewModelFactory(requireActivity())).get(WifiViewModel.class));
     /**
      * Built once on first use. WifiInfo rows, WifiState rows, news and ad rows each get
      * their own binder, so any list passed in may mix these types (submitList).
      */
-    public final Lazy adapterLazy = LazyKt.lazy(() -> {
+    public final Lazy<MultiTypeDiffAdapter> adapterLazy = LazyKt.lazy(() -> {
         MultiTypeDiffAdapter multiTypeAdapter = new MultiTypeDiffAdapter();
         WifiItemBinder wifiItemBinder = new WifiItemBinder();
         wifiItemBinder.setOnItemClickListener(this.itemClickListener);
@@ -99,12 +96,10 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
             if (view.getId() == R.id.item_wifi_info_more_iv) {
                 LogUtils.i("WifiListFragment", "onItemClick: 显示更多 position:" + position + ", t:" + t);
                 DialogFragment dialog = WifiMenuDialogs.INSTANCE.create(t);
-                FragmentManager parentFragmentManager = getParentFragmentManager();
-                dialog.show(parentFragmentManager, "WifiMenuDialogFragment");
+                dialog.show(getParentFragmentManager(), "WifiMenuDialogFragment");
             } else {
                 LogUtils.i("WifiListFragment", "onItemClick: 其他position:" + position + ", t:" + t);
-                FragmentActivity activity = requireActivity();
-                WifiMenuHelper.INSTANCE.jumpWifiDetail(activity, t);
+                WifiMenuHelper.INSTANCE.jumpWifiDetail(requireActivity(), t);
             }
         }
     };
@@ -148,8 +143,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
 
     @Override
     public void initView() {
-        XRecyclerView xRecyclerView = getBinding().wifiListRecycler;
-        xRecyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
+        getBinding().wifiListRecycler.setLayoutManager(new LinearLayoutManager(requireContext()));
         getBinding().wifiListRefreshLayout.setColorSchemeResources(R.color.WifiColorGreen);
         getBinding().wifiListRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -162,8 +156,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
                     getViewModel().reset();
                     getViewModel().loadData(true);
                 } else {
-                    SwipeRefreshLayout swipeRefreshLayout = getBinding().wifiListRefreshLayout;
-                    swipeRefreshLayout.setRefreshing(false);
+                    getBinding().wifiListRefreshLayout.setRefreshing(false);
                 }
             }
         });
@@ -184,8 +177,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
     @Override
     public void initObserver() {
         super.initObserver();
-        FragmentActivity activity = requireActivity();
-        WifiStateManager manager = new WifiStateManager(activity, this);
+        WifiStateManager manager = new WifiStateManager(requireActivity(), this);
         manager.getScanResults().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
@@ -218,8 +210,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
         getViewModel().getRefreshing().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean it) {
-                SwipeRefreshLayout swipeRefreshLayout = getBinding().wifiListRefreshLayout;
-                swipeRefreshLayout.setRefreshing(it);
+                getBinding().wifiListRefreshLayout.setRefreshing(it);
             }
         });
         getViewModel().getResultList().observe(this, new Observer<List<?>>() {
@@ -234,8 +225,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
             @Override
             public void onChanged(XSwipeRefreshLayout.LoadState it) {
                 LogUtils.i("WifiListFragment", "initObserver: mLoadStateLiveData：it:" + it);
-                XSwipeRefreshLayout xSwipeRefreshLayout = getBinding().wifiListRefreshLayout;
-                xSwipeRefreshLayout.setLoadState(it);
+                getBinding().wifiListRefreshLayout.setLoadState(it);
             }
         });
     }
@@ -254,7 +244,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
         ViewModelProvider viewModelProvider = new ViewModelProvider(
                 requireActivity(),
                 new WifiListViewModelFactory(requireActivity()));
-        return (WifiListViewModel) viewModelProvider.get(WifiListViewModel.class);
+        return viewModelProvider.get(WifiListViewModel.class);
     }
 
     public final void updateList(List<?> list) {
@@ -279,8 +269,7 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
         // The adapter is attached on the first update, so the recycler has none until data or a
         // state arrives.
         if (recyclerView.getAdapter() == null) {
-            XRecyclerView xRecyclerView2 = getBinding().wifiListRecycler;
-            xRecyclerView2.setAdapter(getAdapter());
+            recyclerView.setAdapter(getAdapter());
         }
         getAdapter().submitList((List<Object>) list);
     }
@@ -297,10 +286,10 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
     }
 
     public final MultiTypeDiffAdapter getAdapter() {
-        return (MultiTypeDiffAdapter) adapterLazy.getValue();
+        return adapterLazy.getValue();
     }
 
     public final WifiViewModel getWifiViewModel() {
-        return (WifiViewModel) wifiViewModelLazy.getValue();
+        return wifiViewModelLazy.getValue();
     }
 }
