@@ -52,8 +52,8 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
         val key = bundle?.key ?: "unknown2"
         WifiLevelStat.stWifiLevelShow(key)
         binding.titleBar.title = bundle?.title
-        val key1 = bundle?.key ?: "wtf"
-        val record = LandingStateRecord(key1, "ld")
+        val recordKey = bundle?.key ?: "wtf"
+        val record = LandingStateRecord(recordKey, "ld")
         // The returned count selects the copy: from 3 onward landingSense2 is shown, below that
         // landingSense1, and an empty LandingSense if no bundle was set.
         record.increaseCountIfFrequently()
@@ -72,7 +72,6 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
     }
 
     private fun runStep() {
-        val scope = this.scope
         val runner = StepRunner.newRunner()
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {

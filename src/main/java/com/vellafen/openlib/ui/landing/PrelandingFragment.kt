@@ -73,7 +73,6 @@ class PrelandingFragment : DatabindingFragment<OpenLayoutPrelandingBinding>() {
         super.onFirstVisible()
         // 需要展示广告
         val adCaching = AppStore.getInstance().get("adCache") as? AdCaching
-        val scope = this.scope
         val runner = StepRunner.newRunner()
         runner.put(object : StepRunner.Step() {
             override suspend fun runStep(): Boolean {

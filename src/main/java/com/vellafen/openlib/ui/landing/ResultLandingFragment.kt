@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
@@ -91,10 +90,9 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                 override suspend fun runStep(): Boolean {
                     // The ad fragment goes into the parent's manager under the tag "nextAd", not
                     // into this fragment's child manager.
-                    val fragmentManager: FragmentManager = parentFragmentManager
-                    val transction = fragmentManager.beginTransaction()
-                    transction.add(nextAd, "nextAd")
-                    transction.commit()
+                    val transaction = parentFragmentManager.beginTransaction()
+                    transaction.add(nextAd, "nextAd")
+                    transaction.commit()
                     return true
                 }
 
