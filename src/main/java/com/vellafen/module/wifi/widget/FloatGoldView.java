@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import lib.wifi.base.util.ContextUtils;
 import lib.wifi.base.widget.anim.ViewAnimations;
@@ -32,9 +31,8 @@ public final class FloatGoldView extends FrameLayout {
         // With no ComponentActivity, the view still shows but is not animated.
         ComponentActivity activity = ContextUtils.findActivity(context);
         if (activity != null) {
-            Lifecycle lifecycle = activity.getLifecycle();
             // The activity's lifecycle, not the view's, is handed to the animation.
-            ViewAnimations.animateFloatGold(this, lifecycle);
+            ViewAnimations.animateFloatGold(this, activity.getLifecycle());
         }
     }
 }

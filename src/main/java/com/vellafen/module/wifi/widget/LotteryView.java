@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.Lifecycle;
 
 import lib.wifi.base.util.ContextUtils;
 import lib.wifi.base.widget.anim.ViewAnimations;
@@ -33,14 +31,11 @@ public final class LotteryView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater = LayoutInflater.from(context);
         // Attached to this FrameLayout because the third argument is true.
-        WifiViewLotteryBinding binding = WifiViewLotteryBinding.inflate(inflater, this, true);
-        this.mBinding = binding;
+        this.mBinding = WifiViewLotteryBinding.inflate(inflater, this, true);
         // Without a ComponentActivity the view is inflated but the image stays unanimated.
         ComponentActivity activity = ContextUtils.findActivity(context);
         if (activity != null) {
-            ImageView imageView = this.mBinding.lotteryIv;
-            Lifecycle lifecycle = activity.getLifecycle();
-            ViewAnimations.animateLottery(imageView, lifecycle);
+            ViewAnimations.animateLottery(this.mBinding.lotteryIv, activity.getLifecycle());
         }
     }
 }
