@@ -207,7 +207,7 @@ class WifiViewModel(
     fun connect(wifiInfo: WifiInfo, password: String?) {
         LogUtils.i(TAG, "connect: ")
         launch(this, {
-            val result: kotlin.Boolean = repository.iWifiData.connect(wifiInfo, password)
+            val result = repository.iWifiData.connect(wifiInfo, password)
             LogUtils.i(TAG, "connect: result:$result")
         })
     }
@@ -215,7 +215,7 @@ class WifiViewModel(
     fun disconnect() {
         LogUtils.i(TAG, "disconnect: ")
         launch(this, {
-            val result: kotlin.Boolean = repository.iWifiData.disconnect()
+            val result = repository.iWifiData.disconnect()
             LogUtils.i(TAG, "disconnect: result:$result")
         })
     }
@@ -264,14 +264,14 @@ class WifiViewModel(
     fun removeConnect(wifiInfo: WifiInfo) {
         LogUtils.i(TAG, "removeConnect: ")
         launch(this, {
-            val result: kotlin.Boolean = repository.iWifiData.removeConnect(wifiInfo)
+            val result = repository.iWifiData.removeConnect(wifiInfo)
             LogUtils.i(TAG, "removeConnect: result:$result")
         })
     }
 
     fun reportFishing(wifiInfo: WifiInfo) {
         launch(this, {
-            val reportFishing: kotlin.Boolean = repository.iWifiData.reportFishing(wifiInfo)
+            val reportFishing = repository.iWifiData.reportFishing(wifiInfo)
             LogUtils.i(TAG, "reportFishing: result:$reportFishing")
             if (reportFishing) {
                 ToastUtils.showToast("举报成功")
