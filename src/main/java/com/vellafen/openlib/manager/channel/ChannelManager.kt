@@ -25,9 +25,9 @@ class ChannelManager {
      * later reads reuse that value.
      */
     private val iChannelLazy = lazy {
-        val t = ChannelProvider.getChannel()
-        Log.i(TAG, "channel:$t")
-        t
+        val channel = ChannelProvider.getChannel()
+        Log.i(TAG, "channel:$channel")
+        channel
     }
 
     val iChannel: IChannel get() = iChannelLazy.value

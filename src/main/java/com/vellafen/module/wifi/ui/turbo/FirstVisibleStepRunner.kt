@@ -14,9 +14,9 @@ class FirstVisibleStepRunner(private val fragment: TurboSpeedFragment, private v
         val stepCont = StepRunner.StepContinuation(cont)
         // Loading stops when the fragment is destroyed. Results are delivered on the main thread
         // because they touch the view.
-        val free = RxLottieLoader(source).compose(fragment.bindUntilDestroy())
+        val compositions = RxLottieLoader(source).compose(fragment.bindUntilDestroy())
             .observeOn(AndroidSchedulers.mainThread())
-        free.subscribeBy(onError = {
+        compositions.subscribeBy(onError = {
             stepCont.resume(false)
         }, onNext = { result ->
             fragment.binding.anim.apply {
