@@ -4,7 +4,6 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
 import com.dn.vi.app.base.app.DatabindingFragment
 import com.dn.vi.app.base.app.ViActivity
 import com.dn.vi.app.base.helper.StepRunner
@@ -52,10 +51,10 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         }
 
         @JvmStatic
-        fun newInstance2(bundle: ResultBundle): ResultLandingFragment {
+        fun newBestInstance(bundle: ResultBundle): ResultLandingFragment {
             // Returns the subclass, which uses resultSense2 and the isbest animation, typed as the
             // base class.
-            val fragment = ResultLandingFragment2()
+            val fragment = BestResultLandingFragment()
             fragment.bundle = bundle
             return fragment
         }
@@ -83,7 +82,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
         super.onFirstVisible()
 
         //加载广告
-        val nextAd = PrelandingNoNaitveAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
+        val nextAd = PrelandingNoNativeAdCacheFragment.newInstance("level_win", bundle ?: ResultBundle("empty"))
         scope.launch {
             val runner = StepRunner.newRunner()
             runner.put(object : StepRunner.Step() {
@@ -91,10 +90,9 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
                 override suspend fun runStep(): Boolean {
                     // The ad fragment goes into the parent's manager under the tag "nextAd", not
                     // into this fragment's child manager.
-                    val fragmentManager: FragmentManager = parentFragmentManager
-                    val transction = fragmentManager.beginTransaction()
-                    transction.add(nextAd, "nextAd")
-                    transction.commit()
+                    val transaction = parentFragmentManager.beginTransaction()
+                    transaction.add(nextAd, "nextAd")
+                    transaction.commit()
                     return true
                 }
 
@@ -178,7 +176,7 @@ open class ResultLandingFragment : DatabindingFragment<OpenLayoutResultLanding1B
     }
 
 
-    class ResultLandingFragment2(): ResultLandingFragment() {
+    class BestResultLandingFragment(): ResultLandingFragment() {
         override fun getSenseDocs(): SenseDocs {
             return bundle?.resultSense2 ?: SenseDocs()
         }
