@@ -34,7 +34,7 @@ class CleaningAnimFragment : DatabindingFragment<CleanFragmentCleaningAnimBindin
             .put(CleaningStartStep(this))
             .put(CleaningProgressStep(this))
             .put(CleaningTickStep(this))
-            .put(CleanDoneStepRunner(this))
+            .put(CleanDoneStep(this))
         scope.launch {
             CleaningRunnerBlock(runner).invokeSuspend()
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 清理完成
  */
-internal class CleanDoneStepRunner(
+internal class CleanDoneStep(
     private val fragment: CleaningAnimFragment,
 ) : StepRunner.Step() {
     /**
