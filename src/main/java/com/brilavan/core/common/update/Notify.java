@@ -53,12 +53,12 @@ public class Notify {
         intent.putExtra(TYPE, type);
         intent.putExtra("id", nId);
         // From API 31 on a PendingIntent must say whether it is mutable.
-        int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+        int flags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0;
         PendingIntent pIntent = PendingIntent.getBroadcast(context, 0 , intent, flags);
         NotificationCompat.Builder builder;
         // On API 26+ each notification id gets its own low-importance channel named by the title.
         // Recreating an existing channel only updates its name and description.
-        if(Build.VERSION.SDK_INT >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
         	NotificationChannel channel = new NotificationChannel(String.valueOf(nId), title, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(content);
             channel.enableVibration(true);
