@@ -96,10 +96,12 @@ public class ADRender {
         panel.setBackgroundColor(Color.rgb(0x4a, 0x90, 0xe2));
         TextView title = new TextView(context);
         title.setText("Ad " + positionName);
-        panel.addView(title, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        panel.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         TextView close = new TextView(context);
         close.setText("close");
-        panel.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        panel.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         panel.setOnClickListener(v -> {
             if (listener != null) listener.onClicked();
         });

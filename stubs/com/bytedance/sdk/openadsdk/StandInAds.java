@@ -123,10 +123,12 @@ final class StandInAds {
             view.setBackgroundColor(Color.rgb(0x4a, 0x90, 0xe2));
             TextView title = new TextView(context);
             title.setText(titleOf(slot));
-            view.addView(title, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+            view.addView(title, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             TextView skip = new TextView(context);
             skip.setText("skip");
-            view.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+            view.addView(skip, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                    FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
             view.setOnClickListener(v -> {
                 if (listener != null) listener.onAdClicked(v, TTAdConstant.INTERACTION_TYPE_BROWSER);
             });
