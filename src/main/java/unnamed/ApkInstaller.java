@@ -11,7 +11,7 @@ import androidx.core.net.UriKt;
 
 import java.io.File;
 
-public final class ApkInstaller implements PackageInstaller2 {
+public final class ApkInstaller implements Installer {
     private Uri toInstallUri(Context context, String apkFilepath) {
         final boolean hasN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         File file = new File(apkFilepath);

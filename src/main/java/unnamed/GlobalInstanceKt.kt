@@ -1,6 +1,6 @@
 package unnamed
 
 /**
- * Forwards to PackageInstaller2.getInstance() and adds no logic of its own.
+ * Forwards to Installer.getInstance() and adds no logic of its own.
  */
-fun getInstance(): PackageInstaller2 = PackageInstaller2.getInstance()
+fun getInstance(): Installer = Installer.getInstance()

@@ -23,7 +23,7 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
-public final class PackageInstallerImpl implements PackageInstaller2 {
+public final class PackageInstallerImpl implements Installer {
     private final void writeApkToSession(String str, PackageInstaller.Session session) throws IOException {
         File file = new File(str);
         OutputStream openWrite = session.openWrite("piins:" + file.getName(), 0L, file.length());

@@ -11,7 +11,7 @@ import com.brilavan.core.common.update.UpdateInfo;
 
 import java.io.File;
 
-import unnamed.PackageInstaller2;
+import unnamed.Installer;
 
 /**
  * Shows the update prompt of UpdateManager over the activity. Its confirm button downloads the apk with
@@ -71,7 +71,7 @@ public class ApkDownloader {
                 File file = Downloader.getInstance().getFile(url);
                 notify.updateProgress(100);
                 notify.finish(file);
-                PackageInstaller2.Companion.getInstance().install(context, file.getAbsolutePath());
+                Installer.Companion.getInstance().install(context, file.getAbsolutePath());
             }
         });
     }

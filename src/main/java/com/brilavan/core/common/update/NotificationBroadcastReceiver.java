@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import java.io.File;
 
-import unnamed.PackageInstaller2;
+import unnamed.Installer;
 
 /**
  * Receives the click on an update notification of Notify: for TYPE_INSTALL it installs the file that Notify
@@ -21,7 +21,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
         File file = notify.getDownFile();
         if (intent.getIntExtra(Notify.TYPE, 0) == Notify.TYPE_INSTALL && file != null) {
             notify.cancel(intent.getIntExtra("id", 0));
-            PackageInstaller2.Companion.getInstance().install(context, file.getAbsolutePath());
+            Installer.Companion.getInstance().install(context, file.getAbsolutePath());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.PackageInstaller2
+import unnamed.Installer
 
 /**
  * Where the session installer (PackageInstallerImpl) has the system send an install's status: a status that waits
@@ -13,7 +13,7 @@ import unnamed.PackageInstaller2
 class ContainerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (intent.action == PackageInstaller2.PACKAGE_INSTALLED_ACTION &&
+        if (intent.action == Installer.PACKAGE_INSTALLED_ACTION &&
             intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE) == PackageInstaller.STATUS_PENDING_USER_ACTION
         ) {
             @Suppress("DEPRECATION")

@@ -6,25 +6,25 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.JvmStatic;
 
-public interface PackageInstaller2 {
+public interface Installer {
    @NonNull
    String PACKAGE_INSTALLED_ACTION = "com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED";
    @NonNull
-   PackageInstaller2.PackageInstallerCompanion Companion = PackageInstaller2.PackageInstallerCompanion.INSTANCE;
+   Installer.InstallerCompanion Companion = Installer.InstallerCompanion.INSTANCE;
 
    void install(@NonNull Context context, @NonNull String apkPath);
 
-   public static final class PackageInstallerCompanion {
+   public static final class InstallerCompanion {
       @NonNull
       public static final String PACKAGE_INSTALLED_ACTION = "com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED";
-      public static final PackageInstaller2.PackageInstallerCompanion INSTANCE = new PackageInstaller2.PackageInstallerCompanion();
+      public static final Installer.InstallerCompanion INSTANCE = new Installer.InstallerCompanion();
 
-      private PackageInstallerCompanion() {
+      private InstallerCompanion() {
       }
 
       @JvmStatic
       @NonNull
-      public final PackageInstaller2 getInstance() {
+      public final Installer getInstance() {
          return new ApkInstaller();
       }
    }
