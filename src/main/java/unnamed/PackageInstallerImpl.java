@@ -24,8 +24,8 @@ import okio.Okio;
 import okio.Sink;
 
 public final class PackageInstallerImpl implements Installer {
-    private final void writeApkToSession(String str, PackageInstaller.Session session) throws IOException {
-        File file = new File(str);
+    private final void writeApkToSession(String apkPath, PackageInstaller.Session session) throws IOException {
+        File file = new File(apkPath);
         OutputStream openWrite = session.openWrite("piins:" + file.getName(), 0L, file.length());
         Throwable streamError = null;
         try {
@@ -67,11 +67,11 @@ public final class PackageInstallerImpl implements Installer {
         try {
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             Intrinsics.checkNotNullExpressionValue(packageInstaller, "context.packageManager.getPackageInstaller()");
-            session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
+            session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)));
             Intrinsics.checkNotNullExpressionValue(apkPath, "apkFilepath");
             writeApkToSession(apkPath, session);
             Intent intent = new Intent(context, ContainerActivity.class);
-            intent.setAction("com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED");
+            intent.setAction(PACKAGE_INSTALLED_ACTION);
             // The system adds the status to the intent, so from Android 12 it must be mutable.
             PendingIntent activity = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
             Intrinsics.checkNotNullExpressionValue(activity, "pendingIntent");
