@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class op0 {
+public final class SerializableKt {
     /**
      * Empty body, so calling it has no effect.
      */
