@@ -36,7 +36,7 @@ public final class AdStyleFactory {
                 //深度链接
                 return new UnlockStyleHandler();
             case "act":
-                return new UnlockStyleFactory();
+                return new ActivityAdStyle();
             case "redPack":
                 return new RedPackAdStyle();
             case "plaque":

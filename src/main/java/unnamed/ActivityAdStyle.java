@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
 
-public final class UnlockStyleFactory implements AdStyle {
+public final class ActivityAdStyle implements AdStyle {
 	@Override
 	@Nullable2
 	public Fragment createFragment(@NonNull2 LockConfig.LockStyle lkStyle) {
