@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.NoSuchElementException;
 
-@eh0
+@ExperimentalUnsignedTypes
 @SinceKotlin(
    version = "1.3"
 )
