@@ -37,11 +37,11 @@ public class StreamFetchInterceptor implements Interceptor.Fetch {
             // -1 means end of stream and is passed back unchanged, with nothing written or
             // counted.
             if (bytesRead == -1) {
-                return (long) bytesRead;
+                return bytesRead;
             } else {
                 // Only bytesRead bytes are written, because a read may fill the buffer partly.
                 this.sink.write(this.blockIndex, this.buffer, bytesRead);
-                long increaseBytes = (long) bytesRead;
+                long increaseBytes = bytesRead;
                 chain.increaseCallbackBytes(increaseBytes);
                 // Bytes pile up on the chain and are flushed only when the dispatcher reports a
                 // fetch-process moment for this task.

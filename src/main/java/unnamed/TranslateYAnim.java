@@ -19,30 +19,30 @@ import java.util.Arrays;
 
 public final class TranslateYAnim extends AbstractAnim {
    private ObjectAnimator translateAnim;
-   private Animator.AnimatorListener listener = (Animator.AnimatorListener)(new Animator.AnimatorListener() {
+   private Animator.AnimatorListener listener = new Animator.AnimatorListener() {
       @Override
       public void onAnimationStart(@Nullable2 Animator animation) {
-         TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Start(animation) : null));
+         TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Start(animation) : null);
       }
 
       @Override
       public void onAnimationEnd(@Nullable2 Animator animation) {
          // Detaches from the animator that finished, not from one started since.
-         animation.removeListener((Animator.AnimatorListener)this);
+         animation.removeListener(this);
 
-         TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.End(animation) : null));
+         TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.End(animation) : null);
       }
 
       @Override
       public void onAnimationCancel(@Nullable2 Animator animation) {
-         TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Cancel() : null));
+         TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Cancel() : null);
       }
 
       @Override
       public void onAnimationRepeat(@Nullable2 Animator animation) {
-         TranslateYAnim.this.getAnimStatus().setValue((AnimStatus)(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Repeat() : null));
+         TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Repeat() : null);
       }
-   });
+   };
 
    @Override
    public void start(@NonNull2 View view, long duration, @NonNull2 float... value) {
@@ -57,7 +57,7 @@ public final class TranslateYAnim extends AbstractAnim {
 
       anim = this.translateAnim;
       if (anim != null) {
-         anim.setInterpolator((TimeInterpolator)(new AccelerateDecelerateInterpolator()));
+         anim.setInterpolator(new AccelerateDecelerateInterpolator());
       }
 
       anim = this.translateAnim;
@@ -103,8 +103,8 @@ public final class TranslateYAnim extends AbstractAnim {
          anim.cancel();
       }
 
-      this.listener = (Animator.AnimatorListener)null;
-      this.translateAnim = (ObjectAnimator)null;
+      this.listener = null;
+      this.translateAnim = null;
    }
 
    public TranslateYAnim(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
