@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.appproxy.AppProxy;
@@ -28,7 +30,7 @@ public final class ActivityAdStyle implements AdStyle {
 	public void customStyle(@NonNull2 UnlockDialog.UnlockDialogBuilder unlockDialogBuilder) {
 		// No padding, and the dialog is cancelable.
 		unlockDialogBuilder
-				.setGravity(80)
+				.setGravity(Gravity.BOTTOM)
 				.setPadding(0, 0, 0, 0)
 				.setCancelable(true);
 	}

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import androidx.fragment.app.Fragment;
 
 import com.dn.vi.app.base.app.UI;
@@ -58,6 +60,6 @@ public final class RedPackAdStyle
     public void customStyle(@NotNull UnlockDialog.UnlockDialogBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         UI ui = UI.INSTANCE;
-        builder.setGravity(17).setPadding(ui.getBoundPadding(), ui.getBoundPadding(), ui.getBoundPadding(), ui.getBoundPadding()).setCancelable(true);
+        builder.setGravity(Gravity.CENTER).setPadding(ui.getBoundPadding(), ui.getBoundPadding(), ui.getBoundPadding(), ui.getBoundPadding()).setCancelable(true);
     }
 }

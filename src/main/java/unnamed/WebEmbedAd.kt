@@ -49,7 +49,7 @@ class WebEmbedAd(private val webView: WebView, private val onDisplayAdCallback: 
         val adContainer = FrameLayout(viewParent.context)
         // MATCH_PARENT width, WRAP_CONTENT height, so the box is only as tall as the ad placed in
         // it.
-        val adParams = LinearLayout.LayoutParams(-1, -2)
+        val adParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         adContainer.layoutParams = adParams
         layout.addView(adContainer, adParams)
         bottomAdBox = adContainer
