@@ -9,16 +9,16 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class RadioGroupKt {
    @CheckResult
    @NotNull
-   public static final Consumer<? super Integer> checked(@NotNull final RadioGroup $this$checked) {
-      Intrinsics.checkParameterIsNotNull($this$checked, "$this$checked");
+   public static final Consumer<? super Integer> checked(@NotNull final RadioGroup radioGroup) {
+      Intrinsics.checkParameterIsNotNull(radioGroup, "$this$checked");
       return new Consumer<Integer>() {
          @Override
          public final void accept(Integer id) {
             // -1 means no button is selected
             if (id != null && id == -1) {
-               $this$checked.clearCheck();
+               radioGroup.clearCheck();
             } else {
-               RadioGroup group = $this$checked;
+               RadioGroup group = radioGroup;
                if (id == null) {
                   Intrinsics.throwNpe();
                }

@@ -10,8 +10,8 @@ public final class RxAdapterKt {
      */
     @CheckResult
     @NotNull
-    public static final <T extends Adapter> ChangeObservable<T> dataChanges(@NotNull T $receiver) {
-        Intrinsics.checkParameterIsNotNull($receiver, "$this$dataChanges");
-        return new DataChangesObservable<>($receiver);
+    public static final <T extends Adapter> ChangeObservable<T> dataChanges(@NotNull T adapter) {
+        Intrinsics.checkParameterIsNotNull(adapter, "$this$dataChanges");
+        return new DataChangesObservable<>(adapter);
     }
 }

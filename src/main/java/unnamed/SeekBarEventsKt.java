@@ -9,27 +9,27 @@ public final class SeekBarEventsKt {
    // callers that ignore the returned observable.
    @CheckResult
    @NotNull
-   public static final InitialValueObservable<SeekBarChangeEvent> changeEvents(@NotNull SeekBar $this$changeEvents) {
-      return SeekBarChangeEvents.changeEvents($this$changeEvents);
+   public static final InitialValueObservable<SeekBarChangeEvent> changeEvents(@NotNull SeekBar seekBar) {
+      return SeekBarChangeEvents.changeEvents(seekBar);
    }
 
    @CheckResult
    @NotNull
-   public static final InitialValueObservable<Integer> changes(@NotNull SeekBar $this$changes) {
-      return SeekBarChanges.changes($this$changes);
+   public static final InitialValueObservable<Integer> changes(@NotNull SeekBar seekBar) {
+      return SeekBarChanges.changes(seekBar);
    }
 
    // Same forwarding for userChanges and systemChanges; any split between the two lives in
    // SeekBarChanges.
    @CheckResult
    @NotNull
-   public static final InitialValueObservable<Integer> userChanges(@NotNull SeekBar $this$userChanges) {
-      return SeekBarChanges.userChanges($this$userChanges);
+   public static final InitialValueObservable<Integer> userChanges(@NotNull SeekBar seekBar) {
+      return SeekBarChanges.userChanges(seekBar);
    }
 
    @CheckResult
    @NotNull
-   public static final InitialValueObservable<Integer> systemChanges(@NotNull SeekBar $this$systemChanges) {
-      return SeekBarChanges.systemChanges($this$systemChanges);
+   public static final InitialValueObservable<Integer> systemChanges(@NotNull SeekBar seekBar) {
+      return SeekBarChanges.systemChanges(seekBar);
    }
 }

@@ -14,9 +14,9 @@ public final class ViewApplyKt {
      * @param f callback called on the view and its children
      */
     @NonNull
-    public static final <T extends View> T applyRecursively(@NonNull T receiver$0, @NonNull Function1<? super View, Unit> f) {
-        AnkoInternals.INSTANCE.applyRecursively(receiver$0, f);
+    public static final <T extends View> T applyRecursively(@NonNull T view, @NonNull Function1<? super View, Unit> f) {
+        AnkoInternals.INSTANCE.applyRecursively(view, f);
         // Returns the same view so calls can be chained.
-        return receiver$0;
+        return view;
     }
 }
