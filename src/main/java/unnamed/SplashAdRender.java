@@ -14,8 +14,8 @@ import com.tz.gg.zz.adsmodule.AdState;
 public final class SplashAdRender extends AdRender<TTSplashAd> {
 	private final TTAdNative.SplashAdListener adListener = new TTAdNative.SplashAdListener() {
 		@Override
-		public void onError(int i, @Nullable2 String s) {
-			AdsModuleConfig.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + i + ", " + s);
+		public void onError(int code, @Nullable2 String message) {
+			AdsModuleConfig.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
 			postStateEvent(buildStateEvent(AdState.ERROR));
 		}
 
@@ -45,13 +45,13 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 	private View adViews;
 	private final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
 		@Override
-		public void onAdClicked(@Nullable2 View view, int i) {
+		public void onAdClicked(@Nullable2 View view, int type) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
 			postStateEvent(buildStateEvent(AdState.CLICKED));
 		}
 
 		@Override
-		public void onAdShow(@Nullable2 View view, int i) {
+		public void onAdShow(@Nullable2 View view, int type) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
 			postStateEvent(buildStateEvent(AdState.EXPOSED));
 		}
@@ -89,15 +89,15 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 
 	@Override
 	public void loadData() {
-		TTAdNative createAdNative = TTAdSdk.getAdManager().createAdNative(getContext());
+		TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(getContext());
 
-		AdSlot build = new AdSlot.Builder().setCodeId(getAdMeta().getPlaceCode()).setSupportDeepLink(true).setOrientation(1).setImageAcceptedSize(UI.INSTANCE.getScreenWidth(), UI.INSTANCE.getScreenHeight()).setAdCount(1).build();
+		AdSlot adSlot = new AdSlot.Builder().setCodeId(getAdMeta().getPlaceCode()).setSupportDeepLink(true).setOrientation(1).setImageAcceptedSize(UI.INSTANCE.getScreenWidth(), UI.INSTANCE.getScreenHeight()).setAdCount(1).build();
 
 		// PREPARE is posted before the request starts, ahead of any listener result.
 		postStateEvent(buildStateEvent(AdState.PREPARE));
 		// The last argument is the load timeout handed to the SDK; when it expires, onTimeout
 		// reports ERROR.
-		createAdNative.loadSplashAd(build, this.adListener, 5000);
+		adNative.loadSplashAd(adSlot, this.adListener, 5000);
 
 	}
 

@@ -88,7 +88,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
     }
 
     override fun loadData() {
-        val ttan = TTAdSdk.getAdManager().createAdNative(context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(context)
         val adSlot = AdSlot.Builder()
             .setCodeId(adMeta.placeCode)
             .setSupportDeepLink(true)
@@ -98,7 +98,7 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
         // PREPARE is posted before the request, so LOADED or ERROR from the listener always
         // follows it.
         postStateEvent(buildStateEvent(AdState.PREPARE))
-        ttan.loadFeedAd(adSlot, adListener)
+        adNative.loadFeedAd(adSlot, adListener)
     }
 
     private val adListener = object : TTAdNative.FeedAdListener {
