@@ -26,11 +26,11 @@ import okio.Sink;
 public final class PackageInstallerImpl implements Installer {
     private final void writeApkToSession(String apkPath, PackageInstaller.Session session) throws IOException {
         File file = new File(apkPath);
-        OutputStream openWrite = session.openWrite("piins:" + file.getName(), 0L, file.length());
+        OutputStream packageInSession = session.openWrite("piins:" + file.getName(), 0L, file.length());
         Throwable streamError = null;
         try {
-            Intrinsics.checkNotNullExpressionValue(openWrite, "packageInSession");
-            Sink sink = Okio.sink(openWrite);
+            Intrinsics.checkNotNullExpressionValue(packageInSession, "packageInSession");
+            Sink sink = Okio.sink(packageInSession);
             BufferedSource buffer = Okio.buffer(Okio.source(file));
             Throwable sourceError = null;
             try {
@@ -45,7 +45,7 @@ public final class PackageInstallerImpl implements Installer {
             streamError = th;
             throw th;
         } finally {
-            CloseableKt.closeFinally(openWrite, streamError);
+            CloseableKt.closeFinally(packageInSession, streamError);
         }
     }
 
@@ -73,9 +73,9 @@ public final class PackageInstallerImpl implements Installer {
             Intent intent = new Intent(context, ContainerActivity.class);
             intent.setAction(PACKAGE_INSTALLED_ACTION);
             // The system adds the status to the intent, so from Android 12 it must be mutable.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
-            Intrinsics.checkNotNullExpressionValue(activity, "pendingIntent");
-            session.commit(activity.getIntentSender());
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+            session.commit(pendingIntent.getIntentSender());
         } catch (IOException e) {
             if (session != null) {
                 session.abandon();
