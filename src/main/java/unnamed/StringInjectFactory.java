@@ -19,8 +19,8 @@ public final class StringInjectFactory implements Factory<CateTabHolder> {
         return new StringInjectFactory(stringProvider);
     }
 
-    public static CateTabHolder newInstance(String str) {
-        return new CateTabHolder(str);
+    public static CateTabHolder newInstance(String tab) {
+        return new CateTabHolder(tab);
     }
 
     @Override
