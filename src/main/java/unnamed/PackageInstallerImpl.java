@@ -23,14 +23,14 @@ import okio.BufferedSource;
 import okio.Okio;
 import okio.Sink;
 
-public final class PackageInstallerImpl implements PackageInstaller2 {
-    private final void writeApkToSession(String str, PackageInstaller.Session session) throws IOException {
-        File file = new File(str);
-        OutputStream openWrite = session.openWrite("piins:" + file.getName(), 0L, file.length());
+public final class PackageInstallerImpl implements Installer {
+    private final void writeApkToSession(String apkPath, PackageInstaller.Session session) throws IOException {
+        File file = new File(apkPath);
+        OutputStream packageInSession = session.openWrite("piins:" + file.getName(), 0L, file.length());
         Throwable streamError = null;
         try {
-            Intrinsics.checkNotNullExpressionValue(openWrite, "packageInSession");
-            Sink sink = Okio.sink(openWrite);
+            Intrinsics.checkNotNullExpressionValue(packageInSession, "packageInSession");
+            Sink sink = Okio.sink(packageInSession);
             BufferedSource buffer = Okio.buffer(Okio.source(file));
             Throwable sourceError = null;
             try {
@@ -45,7 +45,7 @@ public final class PackageInstallerImpl implements PackageInstaller2 {
             streamError = th;
             throw th;
         } finally {
-            CloseableKt.closeFinally(openWrite, streamError);
+            CloseableKt.closeFinally(packageInSession, streamError);
         }
     }
 
@@ -67,15 +67,15 @@ public final class PackageInstallerImpl implements PackageInstaller2 {
         try {
             PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();
             Intrinsics.checkNotNullExpressionValue(packageInstaller, "context.packageManager.getPackageInstaller()");
-            session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(1)));
+            session = packageInstaller.openSession(packageInstaller.createSession(new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL)));
             Intrinsics.checkNotNullExpressionValue(apkPath, "apkFilepath");
             writeApkToSession(apkPath, session);
             Intent intent = new Intent(context, ContainerActivity.class);
-            intent.setAction("com.example.android.apis.content.SESSION_API_PACKAGE_INSTALLED");
+            intent.setAction(PACKAGE_INSTALLED_ACTION);
             // The system adds the status to the intent, so from Android 12 it must be mutable.
-            PendingIntent activity = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
-            Intrinsics.checkNotNullExpressionValue(activity, "pendingIntent");
-            session.commit(activity.getIntentSender());
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0);
+            Intrinsics.checkNotNullExpressionValue(pendingIntent, "pendingIntent");
+            session.commit(pendingIntent.getIntentSender());
         } catch (IOException e) {
             if (session != null) {
                 session.abandon();

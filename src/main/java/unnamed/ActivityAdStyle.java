@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.view.Gravity;
+
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.appproxy.AppProxy;
 import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
 
-public final class UnlockStyleFactory implements AdStyle {
+public final class ActivityAdStyle implements AdStyle {
 	@Override
 	@Nullable2
 	public Fragment createFragment(@NonNull2 LockConfig.LockStyle lkStyle) {
@@ -28,7 +30,7 @@ public final class UnlockStyleFactory implements AdStyle {
 	public void customStyle(@NonNull2 UnlockDialog.UnlockDialogBuilder unlockDialogBuilder) {
 		// No padding, and the dialog is cancelable.
 		unlockDialogBuilder
-				.setGravity(80)
+				.setGravity(Gravity.BOTTOM)
 				.setPadding(0, 0, 0, 0)
 				.setCancelable(true);
 	}
