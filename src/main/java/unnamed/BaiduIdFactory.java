@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class BaiduIdFactory implements Factory<String> {
-  private final NewsFeedModule2 module;
+  private final LockScreenFeedModule module;
 
-  public BaiduIdFactory(NewsFeedModule2 module) {
+  public BaiduIdFactory(LockScreenFeedModule module) {
     this.module = module;
   }
 
@@ -15,7 +15,7 @@ public final class BaiduIdFactory implements Factory<String> {
     return provideBaiduId(module);
   }
 
-  public static BaiduIdFactory create(NewsFeedModule2 module) {
+  public static BaiduIdFactory create(LockScreenFeedModule module) {
     return new BaiduIdFactory(module);
   }
 
@@ -23,7 +23,7 @@ public final class BaiduIdFactory implements Factory<String> {
    * Throws NullPointerException instead of returning null when the module yields null, since this
    * provided value is not marked nullable.
    */
-  public static String provideBaiduId(NewsFeedModule2 instance) {
+  public static String provideBaiduId(LockScreenFeedModule instance) {
     return Preconditions.checkNotNull(instance.provideBaiduId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -4,9 +4,9 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class CateTabFactory2 implements Factory<String> {
-    private final NewsFeedModule2 module;
+    private final LockScreenFeedModule module;
 
-    public CateTabFactory2(NewsFeedModule2 module) {
+    public CateTabFactory2(LockScreenFeedModule module) {
         this.module = module;
     }
 
@@ -15,11 +15,11 @@ public final class CateTabFactory2 implements Factory<String> {
         return provideCateTab(module);
     }
 
-    public static CateTabFactory2 create(NewsFeedModule2 module) {
+    public static CateTabFactory2 create(LockScreenFeedModule module) {
         return new CateTabFactory2(module);
     }
 
-    public static String provideCateTab(NewsFeedModule2 instance) {
+    public static String provideCateTab(LockScreenFeedModule instance) {
         // If the module returns null, this throws NullPointerException with the given message
         // instead of injecting null.
         return Preconditions.checkNotNull(instance.provideCateTab(), "Cannot return null from a non-@Nullable @Provides method");

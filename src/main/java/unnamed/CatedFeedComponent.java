@@ -12,7 +12,7 @@ import dagger.internal.Provider;
  * The news list component of one category, over NewsFeedModule's factories; the loader, the
  * analyser and the view model factory are made once for each component (its fragment).
  */
-public final class CatedFeedComponent implements NewsFeedComponent2 {
+public final class CatedFeedComponent implements CatedFeedInjector {
     private final Provider<NewsFeedLoader.Loader> loaderProvider;
     private final Provider<NewsFeedComponent.NewsAnalyser> analyseProvider;
     private final Provider<NewsFeedFragment.NewsViewModelFactory> vmFactoryProvider;
@@ -46,7 +46,7 @@ public final class CatedFeedComponent implements NewsFeedComponent2 {
             return this;
         }
 
-        public NewsFeedComponent2 build() {
+        public CatedFeedInjector build() {
             return new CatedFeedComponent(module);
         }
     }

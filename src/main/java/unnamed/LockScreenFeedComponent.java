@@ -10,15 +10,15 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * The lock screen's news list component, over NewsFeedModule2's factories; the loader, the
+ * The lock screen's news list component, over LockScreenFeedModule's factories; the loader, the
  * analyser and the view model factory are made once for each component (its fragment).
  */
-public final class LockScreenFeedComponent implements NewsFeedComponent3 {
+public final class LockScreenFeedComponent implements LockScreenFeedInjector {
     private final Provider<NewsFeedLoader.Loader> loaderProvider;
     private final Provider<NewsFeedComponent.NewsAnalyser> analyseProvider;
     private final Provider<NewsFeedFragment.NewsViewModelFactory> vmFactoryProvider;
 
-    private LockScreenFeedComponent(NewsFeedModule2 module) {
+    private LockScreenFeedComponent(LockScreenFeedModule module) {
         Factory<NewsFeedLoader.Loader> loader = () -> new BaiduNewsCompatLoader(
                 CateTabFactory2.provideCateTab(module), BaiduIdFactory.provideBaiduId(module));
         loaderProvider = DoubleCheck.provider(loader);
@@ -39,14 +39,14 @@ public final class LockScreenFeedComponent implements NewsFeedComponent3 {
     }
 
     public static final class Builder {
-        private NewsFeedModule2 module;
+        private LockScreenFeedModule module;
 
-        public Builder lockScreenFeedModule(NewsFeedModule2 module) {
+        public Builder lockScreenFeedModule(LockScreenFeedModule module) {
             this.module = module;
             return this;
         }
 
-        public NewsFeedComponent3 build() {
+        public LockScreenFeedInjector build() {
             return new LockScreenFeedComponent(module);
         }
     }

@@ -31,7 +31,7 @@ import unnamed.LockScreenFeedComponent
 import unnamed.Logs
 import unnamed.NewsFeedComponent
 import unnamed.NewsFeedModule
-import unnamed.NewsFeedModule2
+import unnamed.LockScreenFeedModule
 import unnamed.NewsItemBase
 
 class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOpener {
@@ -241,7 +241,7 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
         private fun injectDefault(fragment: NewsFeedFragment, activityProvider: ActivityProvider) {
             LockScreenFeedComponent.builder()
                 .lockScreenFeedModule(
-                    NewsFeedModule2(activityProvider, baiduId())
+                    LockScreenFeedModule(activityProvider, baiduId())
                 )
                 .build().inject(fragment)
         }

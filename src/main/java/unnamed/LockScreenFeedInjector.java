@@ -6,8 +6,8 @@ import com.tz.gg.zz.nfs.NewsFeedFragment;
 
 import org.jetbrains.annotations.NotNull;
 
-/** Over NewsFeedModule2; written by hand as LockScreenFeedComponent. */
+/** Over LockScreenFeedModule; written by hand as LockScreenFeedComponent. */
 @FragmentScope
-public interface NewsFeedComponent3 {
+public interface LockScreenFeedInjector {
     void inject(@NotNull NewsFeedFragment fragment);
 }

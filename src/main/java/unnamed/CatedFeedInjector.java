@@ -7,6 +7,6 @@ import com.tz.gg.zz.nfs.NewsFeedFragment;
  * hand as CatedFeedComponent.
  */
 @FragmentScope
-public interface NewsFeedComponent2 {
+public interface CatedFeedInjector {
 	void inject(@NonNull2 NewsFeedFragment f);
 }

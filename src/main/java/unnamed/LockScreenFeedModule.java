@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-@dagger.Module(includes = {NewsFeedModule2.NewsFeedBindings.class})
-public final class NewsFeedModule2 {
+@dagger.Module(includes = {LockScreenFeedModule.NewsFeedBindings.class})
+public final class LockScreenFeedModule {
     private final BaseAppDelegate fragment;
     private final String baiduId;
 
@@ -33,7 +33,7 @@ public final class NewsFeedModule2 {
         NewsFeedLoader.Loader provideFeedLoad(@NotNull BaiduNewsCompatLoader loader);
     }
 
-    public NewsFeedModule2(@NotNull BaseAppDelegate fragment, @NotNull String baiduId) {
+    public LockScreenFeedModule(@NotNull BaseAppDelegate fragment, @NotNull String baiduId) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(baiduId, "baiduId");
         this.fragment = fragment;
