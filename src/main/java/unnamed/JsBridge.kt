@@ -20,7 +20,7 @@ class JsBridge(private val onDisplayAd: BiConsumer<WebView, String>) {
 }
 
 /** Runs JavaScript functions in a web view's page. */
-class JsBridge2(private val webView: WebView) {
+class JsRunner(private val webView: WebView) {
     /** Calls the function source [jsFunctionSource] with [args]. */
     fun runFunc(jsFunctionSource: String, vararg args: JsLiteral) {
         val script = "(${jsFunctionSource})(${args.joinToString(",") { it.code }});"

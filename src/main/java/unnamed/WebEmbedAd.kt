@@ -12,7 +12,7 @@ import java.io.Closeable
  */
 class WebEmbedAd(private val webView: WebView, private val onDisplayAdCallback: AdDisplayCallback) : Closeable {
 
-    private val jsEnv: JsBridge2
+    private val jsEnv: JsRunner
     private lateinit var jsCode: String
     var performAdHeight = 128
 
@@ -21,7 +21,7 @@ class WebEmbedAd(private val webView: WebView, private val onDisplayAdCallback: 
     private lateinit var bottomAdBox: FrameLayout
 
     init {
-        jsEnv = JsBridge2(webView)
+        jsEnv = JsRunner(webView)
         val jsBridge = JsBridge(onJsInnerContainerCallback)
         // The name must match window.java_obj, which jsCode calls.
         webView.addJavascriptInterface(jsBridge, "java_obj")
