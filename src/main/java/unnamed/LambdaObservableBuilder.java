@@ -18,7 +18,6 @@ public final class LambdaObservableBuilder<T> implements ObservableBuilder<T> {
     @Override
     @NotNull
     public Observable<T> build() {
-        Object invoke = this.block.invoke();
-        return (Observable) invoke;
+        return this.block.invoke();
     }
 }

@@ -26,8 +26,7 @@ public final class NativeAdRender {
     private ADRender adRender;
 
     static {
-        NativeAdRenderCompanion companion = new NativeAdRenderCompanion(null);
-        Companion = companion;
+        Companion = new NativeAdRenderCompanion(null);
     }
 
     public NativeAdRender() {
@@ -47,7 +46,7 @@ public final class NativeAdRender {
         NativeData nativeData = adRender.getNativeData();
         View view;
         if (nativeData == null) {
-            Logger.INSTANCE.e("AmazingAdRender", "createNativeView error: nativeData is null");
+            Logger.e(TAG, "createNativeView error: nativeData is null");
             view = null;
         } else {
             NativeViewData viewData = this.toViewData(nativeData);
@@ -97,7 +96,7 @@ public final class NativeAdRender {
         if (this.nativeView == null) {
             Context context = adContainer.getContext();
             if (context == null) {
-                Logger.INSTANCE.e("AmazingAdRender", "showNative error: context is null");
+                Logger.e(TAG, "showNative error: context is null");
                 return false;
             }
             this.nativeView = createNativeView(context, render);
@@ -107,7 +106,7 @@ public final class NativeAdRender {
             adContainer.addADView(view, render.getPositionName());
             return true;
         } else {
-            Logger.INSTANCE.e("AmazingAdRender", "showNative error: view is null");
+            Logger.e(TAG, "showNative error: view is null");
             return false;
         }
     }
@@ -124,7 +123,7 @@ public final class NativeAdRender {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         ADRender render = this.adRender;
         if (render == null) {
-            Logger.INSTANCE.i("AmazingAdRender", "show error: adRender is null");
+            Logger.i(TAG, "show error: adRender is null");
             return false;
         }
         AdConfig3 adConfig = AdConfigManager.Companion.getInstance().getAdConfig();

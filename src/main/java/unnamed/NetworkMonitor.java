@@ -30,8 +30,7 @@ public final class NetworkMonitor {
     }
 
     final Logger2.ScopedLogger getLog() {
-        Logger2.ScopedLogger log = Logger2.scoped("NetWork");
-        return log;
+        return Logger2.scoped("NetWork");
     }
 
     // Schedules a one-off network check, replacing any pending one.
