@@ -11,6 +11,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 
 import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.bytedance.sdk.openadsdk.TTFeedAd
@@ -130,13 +131,13 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
             it.bindImageUrl(ad.icon.imageUrl, false, null)
         }
         // interaction type 4: download ad
-        if (ad.interactionType == 4) {
+        if (ad.interactionType == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             binding.btn.setTextResource(com.vellafen.app.R.string.ads__download_now)
         } else {
             binding.btn.setTextResource(com.vellafen.app.R.string.ads__view_detail)
         }
         // image mode 5: video ad
-        if (ad.imageMode == 5) {
+        if (ad.imageMode == TTAdConstant.IMAGE_MODE_VIDEO) {
             AdsModuleConfig.toutiaoLog.i("tt has video. $aid")
             ad.setVideoAdListener(videoListener)
             binding.video.apply {
