@@ -10,6 +10,8 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 import java.util.Map;
 
+import kotlin.TuplesKt;
+
 import org.json.JSONException;
 
 import retrofit2.HttpException;
@@ -41,19 +43,19 @@ public final class ErrorCodeMapper {
         // Checks run in order and the first matching type wins, so a subclass of a listed type
         // takes that type's code.
         if ((throwable instanceof HttpException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", String.valueOf(((HttpException)throwable).code())));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", String.valueOf(((HttpException)throwable).code())));
         } else if ((throwable instanceof JsonParseException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", PARSE_ERR_CODE));
         } else if ((throwable instanceof JSONException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", PARSE_ERR_CODE));
         } else if ((throwable instanceof ParseException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "30002"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", PARSE_ERR_CODE));
         } else if ((throwable instanceof ConnectException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "20002"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", NETWORK_ERR_CODE));
         } else if ((throwable instanceof UnknownHostException)) {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "20002"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", NETWORK_ERR_CODE));
         } else {
-            errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", "-100"));
+            errCode = ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", UNKNOWN_ERR_CODE));
         }
 
         return errCode;
@@ -64,13 +66,11 @@ public final class ErrorCodeMapper {
      */
     @NonNull2
     public static final Map<String, String> genErrCode(int code) {
-        Map errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", String.valueOf(code)));
-        return errCode;
+        return ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", String.valueOf(code)));
     }
 
     @NonNull2
     public static final Map<String, String> genErrCode(@NonNull2 String code) {
-        Map errCode = ArrayMapKt.arrayMapOf(PairUtils.to("errCode", code));
-        return errCode;
+        return ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", code));
     }
 }
