@@ -86,8 +86,8 @@ class FeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(contex
 
         }
 
-        override fun onVideoError(i: Int, i1: Int) {
-            AdsModuleConfig.toutiaoLog.i("tt video error ${aid}, $i, $i1")
+        override fun onVideoError(errorCode: Int, extraCode: Int) {
+            AdsModuleConfig.toutiaoLog.i("tt video error ${aid}, $errorCode, $extraCode")
 
         }
 

@@ -65,7 +65,6 @@ public final class FileSizeKt {
                 digit = "";
             }
         }
-        UnitHolder unitHolder = UnitHolder.INSTANCE;
         String formatted = String.format(digit, Arrays.copyOf(new Object[]{size}, 1));
         Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
         return new FileSize(formatted, units, 0L);

@@ -38,12 +38,10 @@ public final class NativeApiRender extends ApiRender {
         Intrinsics.checkNotNullExpressionValue(binding, "AdsItemApiNativeRpBindin\u2026er.getContainer(), false)");
         ImageView pic = binding.pic;
         Intrinsics.checkNotNullExpressionValue(pic, "binding.pic");
-        String image = adData.getImage();
-        Boolean bool = Boolean.FALSE;
-        ImageBinds.bindImageUrl(pic, image, bool, null);
+        ImageBinds.bindImageUrl(pic, adData.getImage(), false, null);
         ImageView icon = binding.icon;
         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-        ImageBinds.bindImageUrl(icon, adData.getIcon(), bool, null);
+        ImageBinds.bindImageUrl(icon, adData.getIcon(), false, null);
         TextView title = binding.title;
         Intrinsics.checkNotNullExpressionValue(title, "binding.title");
         title.setText(adData.getTitle());
