@@ -23,7 +23,7 @@ object LifecycleHelper {
     }
 
     @JvmStatic
-    fun removeObscureObserver(lifecycle: Lifecycle, callbacks: LifecycleCallbacks) {
+    fun removeObserver(lifecycle: Lifecycle, callbacks: LifecycleCallbacks) {
         observers.remove(callbacks)?.let { lifecycle.removeObserver(it) }
     }
 }
