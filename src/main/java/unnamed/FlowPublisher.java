@@ -7,8 +7,8 @@ import kotlinx.coroutines.reactive.FlowSubscription;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import unnamed.Publisher;
-import unnamed.Subscriber;
+import org.reactivestreams.Publisher;
+import org.reactivestreams.Subscriber;
 
 public final class FlowPublisher<T> implements Publisher<T> {
 
