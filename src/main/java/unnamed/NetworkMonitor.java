@@ -34,7 +34,7 @@ public final class NetworkMonitor {
     }
 
     // Schedules a one-off network check, replacing any pending one.
-    public static final void startUpdateWidgetWork(long delaySec) {
+    public static final void startNetworkUpdateWork(long delaySec) {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NetworkUpdate.class);
         // A zero or negative delay runs the check at once.
         if (delaySec > 0) {

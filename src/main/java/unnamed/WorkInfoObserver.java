@@ -24,11 +24,11 @@ public final class WorkInfoObserver<T> implements Observer<List<WorkInfo>> {
                 this.block.invoke(Boolean.TRUE);
                 // Every success or failure schedules the next check 15 seconds later, so checks
                 // repeat without end.
-                NetworkMonitor.startUpdateWidgetWork(15);
+                NetworkMonitor.startNetworkUpdateWork(15);
             } else if (workInfo.getState() == WorkInfo.State.FAILED) {
                 NetworkMonitor.INSTANCE.setNetwork(false);
                 this.block.invoke(Boolean.FALSE);
-                NetworkMonitor.startUpdateWidgetWork(15);
+                NetworkMonitor.startNetworkUpdateWork(15);
             }
         }
     }

@@ -22,7 +22,7 @@ class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
     init {
         // The network checks run while the owner lives; their results are what showDialog reads
         NetworkMonitor.INSTANCE.startNetworkListener(lifecycleOwner) {}
-        NetworkMonitor.startUpdateWidgetWork(0)
+        NetworkMonitor.startNetworkUpdateWork(0)
     }
 
     fun showDialog(
