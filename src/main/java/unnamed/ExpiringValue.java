@@ -18,9 +18,9 @@ public class ExpiringValue<T> {
     private long timestamp;
     private long interval;
 
-    public ExpiringValue(long internal) {
+    public ExpiringValue(long interval) {
         // Zero or a negative value means the value never expires.
-        this.interval = internal <= 0 ? 0 : internal;
+        this.interval = interval <= 0 ? 0 : interval;
     }
 
     @Nullable
