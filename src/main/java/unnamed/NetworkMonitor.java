@@ -30,12 +30,11 @@ public final class NetworkMonitor {
     }
 
     final Logger2.ScopedLogger getLog() {
-        Logger2.ScopedLogger log = Logger2.scoped("NetWork");
-        return log;
+        return Logger2.scoped("NetWork");
     }
 
     // Schedules a one-off network check, replacing any pending one.
-    public static final void startUpdateWidgetWork(long delaySec) {
+    public static final void startNetworkUpdateWork(long delaySec) {
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NetworkUpdate.class);
         // A zero or negative delay runs the check at once.
         if (delaySec > 0) {
