@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.BaseFragment
 import unnamed.AppContext
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import com.wallpaper.sdk.util.WallpaperUtils
-import io.reactivex.rxjava3.core.Observable as n_2
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class WallPaperFragment : BaseFragment() {
         transaction.commitAllowingStateLoss()
     }
 
-    fun showDialog(fragmentManager: FragmentManager, tag: String): n_2<Int> {
+    fun showDialog(fragmentManager: FragmentManager, tag: String): Observable<Int> {
         return observer.show(fragmentManager, tag, this)
     }
 

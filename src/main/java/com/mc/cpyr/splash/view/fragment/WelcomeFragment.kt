@@ -24,7 +24,7 @@ import com.mc.cpyr.splash.databinding.FragmentWelcomeBinding
 import shared.module.app.common.util.AgreementUtils
 import com.mc.cpyr.splash.permission.PermissionRequester
 import com.mc.cpyr.splash.permission.PermissionRequester.PermissionRequestCallback
-import unnamed.PermissionRequester as b
+import unnamed.PermissionRequester as PermissionHelper
 import lib.sense.core.stat.EventTracker
 
 import io.reactivex.rxjava3.core.Observable
@@ -36,8 +36,8 @@ import io.reactivex.rxjava3.core.Observable
 class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), PermissionRequestCallback {
     private var title: String = ""
     private var subTitle: String = ""
-    private val presenterLazy: b by lazy {
-        b(
+    private val presenterLazy: PermissionHelper by lazy {
+        PermissionHelper(
             this
         )
     }
@@ -48,7 +48,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         )
     }
 
-    fun getPresenter(): b {
+    fun getPresenter(): PermissionHelper {
         return presenterLazy
     }
 
