@@ -1,12 +1,13 @@
 package com.mc.cpyr.module_lottery.mvvm
 
+import android.content.DialogInterface
 import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
 import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding
 
 class RedPacketDialogAction(val fragment: LotteryFragment, private val gold: Float) : (Int) -> Unit {
   override fun invoke(i: Int) {
-    // Only -1 opens the success dialog; any other value skips it.
-    if (i == -1) {
+    // Only BUTTON_POSITIVE opens the success dialog; any other value skips it.
+    if (i == DialogInterface.BUTTON_POSITIVE) {
       fragment.dialogControl.showDialog(GameRedPacketAwardSucDialog.newInstance(gold), fragment.parentFragmentManager,
           "GameRedPacketAwardSucDialog", RedPacketIncrementAction(this))
     } else {

@@ -38,7 +38,7 @@ class PhraseFragment : ViFragment() {
     override fun initLayout() {
         binding.includeHeader.headerTitle.setText(R.string.phrase_title)
         binding.includeHeader.headerBack.setOnClickListener { requireActivity().finish() }
-        binding.phraseRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.phraseRecycler.layoutManager = GridLayoutManager(requireContext(), PhraseRepository.MAX_X)
         binding.phraseAnswerRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.phraseDayRewardIv.setOnClickListener { viewModel.receiveReward(requireActivity()) }
 

@@ -92,7 +92,7 @@ class PhraseViewModel(private val repository: PhraseRepository) : BaseViewModel(
      */
     private fun getPhraseItem(phraseData: PhraseData): GridCell {
         // The grid is four cells wide, so x=1, y=2 selects index 2*4+1 = 9.
-        return phraseData.gridCellList[phraseData.centralY * 4 + phraseData.centralX]
+        return phraseData.gridCellList[phraseData.centralY * PhraseRepository.MAX_X + phraseData.centralX]
     }
 
     private fun showToast(s: String) {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_cornucopia.view.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -99,7 +100,7 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
                             // The dialog closes only after the ad closes. On ERROR it stays open,
                             // so the open button can be tapped again.
                             AdState.CLOSED -> {
-                                dispatchButtonClickObserver(-3)
+                                dispatchButtonClickObserver(DialogInterface.BUTTON_NEUTRAL)
                                 dismissAllowingStateLoss()
                             }
                             AdState.ERROR -> {

@@ -1,5 +1,6 @@
 package com.mc.cpyr.splash.view.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -123,7 +124,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
             override fun onClick(view: View) {
                 if (view is TextView) {
                     // A transparent highlight keeps the tapped link from staying tinted.
-                    view.highlightColor = 0
+                    view.highlightColor = Color.TRANSPARENT
                 }
                 EventTracker.onEvent("A_agreement_privacypolicies_click")
                 AgreementUtils.openPrivacyPolicy()
@@ -142,7 +143,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 if (view is TextView) {
-                    view.highlightColor = 0
+                    view.highlightColor = Color.TRANSPARENT
                 }
                 EventTracker.onEvent("A_agreement_useragreement_click")
                 AgreementUtils.openUserAgreement()
