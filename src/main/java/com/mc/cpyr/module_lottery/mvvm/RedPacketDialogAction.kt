@@ -2,7 +2,6 @@ package com.mc.cpyr.module_lottery.mvvm
 
 import android.content.DialogInterface
 import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
-import com.mc.cpyr.module_lottery.databinding.LotteryFragmentDialBinding
 
 class RedPacketDialogAction(val fragment: LotteryFragment, private val gold: Float) : (Int) -> Unit {
   override fun invoke(i: Int) {
@@ -13,7 +12,7 @@ class RedPacketDialogAction(val fragment: LotteryFragment, private val gold: Flo
     } else {
       // In auto mode, the pointer's click handler fires again without user input.
       if (fragment.isAutoLottery) {
-        (fragment.binding as LotteryFragmentDialBinding).lotteryInc.lotteryPointerIv.performClick()
+        fragment.binding.lotteryInc.lotteryPointerIv.performClick()
       }
       fragment.updateAllGoldNum()
     }
