@@ -31,9 +31,9 @@ class PhraseConfigGame private constructor(private val listener: GameListener?) 
     class Builder {
         private var listener: GameListener? = null
 
-        fun listener2(listener: GameListener) = apply { this.listener = listener }
+        fun listener(listener: GameListener) = apply { this.listener = listener }
 
-        fun builder() = PhraseConfigGame(listener)
+        fun build() = PhraseConfigGame(listener)
     }
 
     private var control: Pair<FragmentActivity, GameDialogControl>? = null

@@ -76,7 +76,7 @@ class PhraseViewModel(private val repository: PhraseRepository) : BaseViewModel(
         }
 
     private val phraseConfigGame: PhraseConfigGame by lazy {
-        PhraseConfigGame.Builder().listener2(this).builder()
+        PhraseConfigGame.Builder().listener(this).build()
     }
 
     /**
