@@ -6,15 +6,15 @@ import com.tz.gg.appproxy.AppAds
 import com.tz.gg.zz.adsmodule.AdRender
 import unnamed.AdContainer
 
-/** Shows the games' ads: the ad of [pid] in [activityListener] (a view's container, or the activity for a video). */
+/** Shows the games' ads: the ad of [pid] in [container] (a view's container, or the activity for a video). */
 object AdCacheLoader {
     fun showAd(
         pid: String,
-        activity: Context,
-        activityListener: AdContainer?,
+        context: Context,
+        container: AdContainer?,
         owner: LifecycleOwner?,
         block: (adRender: AdRender<*>) -> Unit
     ) {
-        AppAds.loadInto(pid, activity, activityListener, owner, block)
+        AppAds.loadInto(pid, context, container, owner, block)
     }
 }

@@ -129,8 +129,8 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
 
             AdCacheLoader.showAd(
                 pid = "double_mfzs",
-                activity = requireActivity(),
-                activityListener = AdActivityListener(activity = requireActivity()),
+                context = requireActivity(),
+                container = AdActivityListener(activity = requireActivity()),
                 owner = this
             ) {
                 //获取成功，显示激励广告
