@@ -126,14 +126,14 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
         binding.dialSucDoubleBtn.addOnLayoutChangeListener(object :View.OnLayoutChangeListener{
             override fun onLayoutChange(
                 view: View,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int,
-                p5: Int,
-                p6: Int,
-                p7: Int,
-                p8: Int
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
             ) {
                 // The listener removes itself so the finger appears only once. It runs after the
                 // first layout, when the button's width is known. The finger is placed at half the

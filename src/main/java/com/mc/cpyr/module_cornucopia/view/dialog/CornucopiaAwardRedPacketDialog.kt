@@ -64,18 +64,18 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
         binding.AwardRedPacketOpenIv.addOnLayoutChangeListener(object :
             View.OnLayoutChangeListener {
             override fun onLayoutChange(
-                view: View, i: Int, i1: Int, i2: Int, i3: Int,
-                i4: Int, i5: Int, i6: Int, i7: Int
+                view: View, left: Int, top: Int, right: Int, bottom: Int,
+                oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
             ) {
                 // Removed on the first call so the finger hint is shown only once; otherwise every
                 // relayout of the button would add another.
                 view.removeOnLayoutChangeListener(this)
                 // Places the hint left of the button's centre. For example, a width of 300 and a
                 // DisplayUtil.dip result of 120 give left = 150 - 120 = 30.
-                val left: Int = binding.AwardRedPacketOpenIv.width / 2 - DisplayUtil.dip(requireActivity(), 40)
-                val top: Int = DisplayUtil.dip(requireActivity(), 10)
+                val fingerLeft: Int = binding.AwardRedPacketOpenIv.width / 2 - DisplayUtil.dip(requireActivity(), 40)
+                val fingerTop: Int = DisplayUtil.dip(requireActivity(), 10)
 
-                fingerUtil.showFinger(binding.awardRoot, binding.AwardRedPacketOpenIv, left, top)
+                fingerUtil.showFinger(binding.awardRoot, binding.AwardRedPacketOpenIv, fingerLeft, fingerTop)
             }
         })
 
