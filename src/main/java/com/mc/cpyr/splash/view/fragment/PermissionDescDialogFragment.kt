@@ -18,11 +18,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.base.core.app.dialog.BaseDialogFragment
-import unnamed.AppContext as ResourceProvider
+import unnamed.AppContext
 import com.dn.vi.app.base.app.UI
-import com.vellafen.app.R.color as ColorResources
-import com.vellafen.app.R.drawable as DrawableResources
-import com.vellafen.app.R.string as StringResources
+import com.vellafen.app.R
 import shared.module.app.common.util.AgreementUtils
 import com.feature.app.main.databinding.DialogPermissionDescBinding
 import com.feature.app.main.desc.adapter.PermissionDescAdapter
@@ -57,7 +55,7 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
 
     fun setupAgreementText() {
         val agreement =
-            ResourceProvider.getString(StringResources.welcome_continue_hint4)
+            AppContext.getString(R.string.welcome_continue_hint4)
         // The span offsets below are fixed into this string: 8..14 and 15..21, end exclusive, six
         // characters each. Rewording the resource means moving them, and a string shorter than 21
         // characters makes setSpan throw.
@@ -77,7 +75,7 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
                 super.updateDrawState(ds)
                 // When detached there is no context, so the default link paint from super is kept.
                 val ctx = context ?: return
-                ds.color = ContextCompat.getColor(ctx, ColorResources.primaryColor)
+                ds.color = ContextCompat.getColor(ctx, R.color.primaryColor)
                 ds.isUnderlineText = true
             }
         }, 8, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -95,7 +93,7 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 val ctx = context ?: return
-                ds.color = ContextCompat.getColor(ctx, ColorResources.primaryColor)
+                ds.color = ContextCompat.getColor(ctx, R.color.primaryColor)
                 ds.isUnderlineText = true
             }
         }, 15, 21, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -150,21 +148,21 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
         return when (permission) {
             Manifest.permission.WRITE_EXTERNAL_STORAGE -> {
                 PermissionDescItem(
-                    DrawableResources.icon_permission_memory,
+                    R.drawable.icon_permission_memory,
                     "存储",
                     "存储图片视频，降低流量损耗"
                 )
             }
             Manifest.permission.READ_PHONE_STATE -> {
                 PermissionDescItem(
-                    DrawableResources.icon_permission_device,
+                    R.drawable.icon_permission_device,
                     "设备",
                     "判断设备信息，保障上网安全"
                 )
             }
             Manifest.permission.ACCESS_FINE_LOCATION -> {
                 PermissionDescItem(
-                    DrawableResources.icon_permission_location,
+                    R.drawable.icon_permission_location,
                     "位置",
                     "获得才能搜索身边的WiFi"
                 )
@@ -180,7 +178,7 @@ class PermissionDescDialogFragment : BaseDialogFragment(), PermissionRequester.P
         loadPermissionItems()
 
         setupAgreementText()
-        mBinding.permissionDescTitleTv.text = "欢迎使用${getString(StringResources.app_name)}"
+        mBinding.permissionDescTitleTv.text = "欢迎使用${getString(R.string.app_name)}"
         // Rechecked at click time because permissions may have been granted while the dialog was
         // open. The request then asks for the whole list, granted ones included.
         mBinding.agreeBtn.setOnClickListener {
