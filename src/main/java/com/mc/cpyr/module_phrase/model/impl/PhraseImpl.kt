@@ -13,12 +13,9 @@ class PhraseImpl : PhraseSource {
     /**
      * The database is opened on first query rather than when this class is constructed.
      */
-    private val phraseDaoLazy: PhraseDao by lazy {
+    private val phraseDao: PhraseDao by lazy {
         PhraseDatabase.getInstance().phraseDao()
     }
-
-    private val phraseDao
-        get() = phraseDaoLazy
 
     override suspend fun getErrorAnswerList(index: Int, keyword: String, count: Int, level: Float): List<String>? {
         Log.i(TAG, "getMatchPhrase: index:$index, keyword:$keyword, count:$count")
