@@ -46,22 +46,22 @@ class AwardAdapter(
             )
         }
         holder.setText(R.id.lottery_small_red_packet_title, spannableString)
-        val ssBtn = R.id.lottery_small_red_packet_btn
+        val buttonId = R.id.lottery_small_red_packet_btn
         // isEnable overrides completion. A disabled button shows "已完成" with the disabled
         // background only when finishNum equals targetValue, and "未完成" otherwise.
         if (item.isEnable) {
-            holder.setBackgroundResource(ssBtn, R.drawable.lottery_list_btn_bg)
-                .setText(ssBtn, "去完成")
-                .setEnabled(ssBtn, true)
+            holder.setBackgroundResource(buttonId, R.drawable.lottery_list_btn_bg)
+                .setText(buttonId, "去完成")
+                .setEnabled(buttonId, true)
         } else {
             if (finishNum == targetValue) {
-                holder.setBackgroundResource(ssBtn, R.drawable.lottery_list_btn_dis_bg)
-                    .setText(ssBtn, "已完成")
-                    .setEnabled(ssBtn, false)
+                holder.setBackgroundResource(buttonId, R.drawable.lottery_list_btn_dis_bg)
+                    .setText(buttonId, "已完成")
+                    .setEnabled(buttonId, false)
             } else {
-                holder.setBackgroundResource(ssBtn, R.drawable.lottery_list_btn_bg)
-                    .setText(ssBtn, "未完成")
-                    .setEnabled(ssBtn, false)
+                holder.setBackgroundResource(buttonId, R.drawable.lottery_list_btn_bg)
+                    .setText(buttonId, "未完成")
+                    .setEnabled(buttonId, false)
             }
         }
         // Only an amount of exactly 1 gets the small icon. Every other amount gets the big one.
