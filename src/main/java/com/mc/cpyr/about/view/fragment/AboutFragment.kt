@@ -45,7 +45,7 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
 
     fun setupOptions() {
 
-        val item1 = AboutOptItem(
+        val versionItem = AboutOptItem(
             0,
             "当前版本",
             2,
@@ -55,7 +55,7 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
         }
 
         val list = arrayListOf(
-            item1,
+            versionItem,
             AboutOptItem(
                 1,
                 "用户协议",
