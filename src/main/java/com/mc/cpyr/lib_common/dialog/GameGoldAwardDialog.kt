@@ -54,9 +54,9 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
         fun newInstance(gold: Float): GameGoldAwardDialog {
             val args = Bundle()
             args.putFloat(AWARD_GOLD, gold)
-            val f = GameGoldAwardDialog()
-            f.arguments = args
-            return f
+            val fragment = GameGoldAwardDialog()
+            fragment.arguments = args
+            return fragment
         }
 
     }

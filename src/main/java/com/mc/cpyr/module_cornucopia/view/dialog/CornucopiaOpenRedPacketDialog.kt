@@ -33,9 +33,9 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
          * The amount travels in the arguments Bundle, so it survives the fragment being recreated
          * and is read back in onActivityCreated.
          */
-        fun newInstance(param: String): CornucopiaOpenRedPacketDialog {
+        fun newInstance(money: String): CornucopiaOpenRedPacketDialog {
             val args = Bundle()
-            args.putString(AWARD_MONEY, param)
+            args.putString(AWARD_MONEY, money)
             val fragment = CornucopiaOpenRedPacketDialog()
             fragment.arguments = args
             return fragment
