@@ -302,9 +302,7 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    val m = time - it - 1
-                    val text = m.toString()
-                    binding.dialSucCountDownTv.text = text
+                    binding.dialSucCountDownTv.text = (time - it - 1).toString()
 
                     if (it == time - 1) {
                         binding.dialSucCountDownTv.isEnabled = true

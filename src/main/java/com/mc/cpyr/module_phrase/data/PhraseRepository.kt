@@ -118,7 +118,7 @@ class PhraseRepository {
         Log.i(TAG, "getPhraseData: yPhrase:${yPhrase}")
         Log.i(TAG, "getPhraseData: keyword:${keyword}")
         Log.i(TAG, "getPhraseData: yPhrase:${yPhrase}")
-        val phraseData = PhraseData(
+        return PhraseData(
             centralX = x,
             centralY = y,
             xPhrase = xPhrase,
@@ -127,7 +127,6 @@ class PhraseRepository {
             gridCellList = grid,
             answerList = answerList
         )
-        return phraseData
     }
 
     suspend fun getDayConfig(): DayConfig{
