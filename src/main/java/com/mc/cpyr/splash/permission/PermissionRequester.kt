@@ -1,6 +1,6 @@
 package com.mc.cpyr.splash.permission
 
-import unnamed.PermissionRequester as Presenter
+import unnamed.PermissionRequester as PermissionHelper
 
 /**
  * Asks for permissions and tells the callback which were granted and which denied.
@@ -15,9 +15,9 @@ object PermissionRequester {
         fun onPermissionsGranted(perms: MutableList<String>?)
     }
 
-    fun request(callback: PermissionRequestCallback, presenter: Presenter, vararg permissions: String) {
-        presenter.request(*permissions).subscribe {
-            val (granted, denied) = permissions.partition { presenter.isGranted(it) }
+    fun request(callback: PermissionRequestCallback, permissionHelper: PermissionHelper, vararg permissions: String) {
+        permissionHelper.request(*permissions).subscribe {
+            val (granted, denied) = permissions.partition { permissionHelper.isGranted(it) }
             if (granted.isNotEmpty()) {
                 callback.onPermissionsGranted(granted.toMutableList())
             }

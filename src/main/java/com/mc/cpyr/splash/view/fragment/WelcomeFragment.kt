@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.core.Observable
 class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), PermissionRequestCallback {
     private var title: String = ""
     private var subTitle: String = ""
-    private val presenterLazy: PermissionHelper by lazy {
+    private val permissionHelperLazy: PermissionHelper by lazy {
         PermissionHelper(
             this
         )
@@ -49,8 +49,8 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         )
     }
 
-    fun getPresenter(): PermissionHelper {
-        return presenterLazy
+    fun getPermissionHelper(): PermissionHelper {
+        return permissionHelperLazy
     }
 
     fun getObserver(): BtnInterfaceObserver {
@@ -103,7 +103,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         PermissionRequester
             .request(
                 this,
-                getPresenter(),
+                getPermissionHelper(),
                 *AgreementUtils.getRequiredPermissions().toTypedArray()
             )
         //初始化标题和内容
