@@ -54,9 +54,9 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
         fun newInstance(gold: Float): GameGoldAwardDialog {
             val args = Bundle()
             args.putFloat(AWARD_GOLD, gold)
-            val f = GameGoldAwardDialog()
-            f.arguments = args
-            return f
+            val fragment = GameGoldAwardDialog()
+            fragment.arguments = args
+            return fragment
         }
 
     }
@@ -126,14 +126,14 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
         binding.dialSucDoubleBtn.addOnLayoutChangeListener(object :View.OnLayoutChangeListener{
             override fun onLayoutChange(
                 view: View,
-                p1: Int,
-                p2: Int,
-                p3: Int,
-                p4: Int,
-                p5: Int,
-                p6: Int,
-                p7: Int,
-                p8: Int
+                left: Int,
+                top: Int,
+                right: Int,
+                bottom: Int,
+                oldLeft: Int,
+                oldTop: Int,
+                oldRight: Int,
+                oldBottom: Int
             ) {
                 // The listener removes itself so the finger appears only once. It runs after the
                 // first layout, when the button's width is known. The finger is placed at half the
@@ -302,9 +302,7 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    val m = time - it - 1
-                    val text = m.toString()
-                    binding.dialSucCountDownTv.text = text
+                    binding.dialSucCountDownTv.text = (time - it - 1).toString()
 
                     if (it == time - 1) {
                         binding.dialSucCountDownTv.isEnabled = true

@@ -1,5 +1,6 @@
 package com.mc.cpyr.splash.view.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -24,7 +25,7 @@ import com.mc.cpyr.splash.databinding.FragmentWelcomeBinding
 import shared.module.app.common.util.AgreementUtils
 import com.mc.cpyr.splash.permission.PermissionRequester
 import com.mc.cpyr.splash.permission.PermissionRequester.PermissionRequestCallback
-import unnamed.PermissionRequester as b
+import unnamed.PermissionRequester as PermissionHelper
 import lib.sense.core.stat.EventTracker
 
 import io.reactivex.rxjava3.core.Observable
@@ -36,8 +37,8 @@ import io.reactivex.rxjava3.core.Observable
 class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), PermissionRequestCallback {
     private var title: String = ""
     private var subTitle: String = ""
-    private val presenterLazy: b by lazy {
-        b(
+    private val permissionHelperLazy: PermissionHelper by lazy {
+        PermissionHelper(
             this
         )
     }
@@ -48,8 +49,8 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         )
     }
 
-    fun getPresenter(): b {
-        return presenterLazy
+    fun getPermissionHelper(): PermissionHelper {
+        return permissionHelperLazy
     }
 
     fun getObserver(): BtnInterfaceObserver {
@@ -102,7 +103,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         PermissionRequester
             .request(
                 this,
-                getPresenter(),
+                getPermissionHelper(),
                 *AgreementUtils.getRequiredPermissions().toTypedArray()
             )
         //初始化标题和内容
@@ -123,7 +124,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
             override fun onClick(view: View) {
                 if (view is TextView) {
                     // A transparent highlight keeps the tapped link from staying tinted.
-                    view.highlightColor = 0
+                    view.highlightColor = Color.TRANSPARENT
                 }
                 EventTracker.onEvent("A_agreement_privacypolicies_click")
                 AgreementUtils.openPrivacyPolicy()
@@ -142,7 +143,7 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         builder.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 if (view is TextView) {
-                    view.highlightColor = 0
+                    view.highlightColor = Color.TRANSPARENT
                 }
                 EventTracker.onEvent("A_agreement_useragreement_click")
                 AgreementUtils.openUserAgreement()
