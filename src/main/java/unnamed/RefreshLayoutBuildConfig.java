@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig5 {
+public final class RefreshLayoutBuildConfig {
   /**
    * Compile-time constant, so callers inline it and must be recompiled after changes.
    */

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class BuildConfig6 {
+public final class ApiLibBuildConfig {
   /**
    * Being a false constant, it lets the compiler drop blocks guarded by DEBUG.
    */
