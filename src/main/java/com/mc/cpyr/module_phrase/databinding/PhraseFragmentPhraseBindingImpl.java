@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mc.cpyr.lib_common.R;
 
-import unnamed.DataBindingIds3;
+import unnamed.PhraseBR;
 
 /**
  * Binds no variables of its own. Its only work is keeping the included header binding in step with
@@ -125,7 +125,7 @@ public class PhraseFragmentPhraseBindingImpl extends PhraseFragmentPhraseBinding
     private boolean onChangeIncludeHeader(com.mc.cpyr.lib_common.databinding.LibcommonFragmentHeaderBinding IncludeHeader, int fieldId) {
         // Only the _all change id marks the header dirty. Any other id is ignored, and false is
         // returned.
-        if (fieldId == DataBindingIds3._all) {
+        if (fieldId == PhraseBR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
-public class DataBindingIds3 {
+/** The phrase module's binding variable ids (its BR). */
+public class PhraseBR {
     public static final int _all = 0;
     public static final int entity = 1;
     public static final int field = 2;
