@@ -20,7 +20,7 @@ public final class LockScreenFeedComponent implements NewsFeedComponent3 {
 
     private LockScreenFeedComponent(NewsFeedModule2 module) {
         Factory<NewsFeedLoader.Loader> loader = () -> new BaiduNewsCompatLoader(
-                CateTabFactory2.provideCateTab(module), BaiduIdFactory.provideBaiduId(module));
+                LockScreenCateTabFactory.provideCateTab(module), BaiduIdFactory.provideBaiduId(module));
         loaderProvider = DoubleCheck.provider(loader);
         Factory<NewsFeedComponent.NewsAnalyser> analyse = LockScreeFeedAnalyse::new;
         analyseProvider = DoubleCheck.provider(analyse);

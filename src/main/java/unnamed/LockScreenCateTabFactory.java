@@ -3,10 +3,10 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CateTabFactory2 implements Factory<String> {
+public final class LockScreenCateTabFactory implements Factory<String> {
     private final NewsFeedModule2 module;
 
-    public CateTabFactory2(NewsFeedModule2 module) {
+    public LockScreenCateTabFactory(NewsFeedModule2 module) {
         this.module = module;
     }
 
@@ -15,8 +15,8 @@ public final class CateTabFactory2 implements Factory<String> {
         return provideCateTab(module);
     }
 
-    public static CateTabFactory2 create(NewsFeedModule2 module) {
-        return new CateTabFactory2(module);
+    public static LockScreenCateTabFactory create(NewsFeedModule2 module) {
+        return new LockScreenCateTabFactory(module);
     }
 
     public static String provideCateTab(NewsFeedModule2 instance) {
