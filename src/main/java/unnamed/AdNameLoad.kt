@@ -9,15 +9,15 @@ import com.vellafen.apilib.ad.entity.AdStatus
  * loaded render, or null when the load failed.
  */
 open class AdLoad(private val name: String, private val onEnd: ((ADRender?) -> Unit)? = null) : IAdLoad {
-    private var adData: AdConfig3.AdData? = null
+    private var adData: WaterfallAdConfig.AdData? = null
     private var loadStatus = AdStatus.NORMAL
     private var render: ADRender? = null
 
     override fun getName(): String = name
 
-    override fun getAdData(): AdConfig3.AdData? = adData
+    override fun getAdData(): WaterfallAdConfig.AdData? = adData
 
-    override fun setAdData(adData: AdConfig3.AdData?) {
+    override fun setAdData(adData: WaterfallAdConfig.AdData?) {
         this.adData = adData
     }
 

@@ -10,9 +10,9 @@ import com.vellafen.apilib.ad.entity.AdStatus;
 public interface IAdLoad {
     String getName();
 
-    AdConfig3.AdData getAdData();
+    WaterfallAdConfig.AdData getAdData();
 
-    void setAdData(AdConfig3.AdData adData);
+    void setAdData(WaterfallAdConfig.AdData adData);
 
     AdStatus getLoadStatus();
 

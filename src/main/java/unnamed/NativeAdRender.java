@@ -127,7 +127,7 @@ public final class NativeAdRender {
             Logger.INSTANCE.i("AmazingAdRender", "show error: adRender is null");
             return false;
         }
-        AdConfig3 adConfig = AdConfigManager.Companion.getInstance().getAdConfig();
+        WaterfallAdConfig adConfig = AdConfigManager.Companion.getInstance().getAdConfig();
         boolean isNativeAd = false;
         // With no config, or a position not marked native, the render shows itself and the result
         // is always true.

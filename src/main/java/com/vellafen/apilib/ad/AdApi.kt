@@ -3,7 +3,7 @@ package com.vellafen.apilib.ad
 import androidx.lifecycle.MutableLiveData
 import com.vellafen.apilib.ad.entity.AdStatus
 import unnamed.AdCallback
-import unnamed.AdConfig3
+import unnamed.WaterfallAdConfig
 import unnamed.AdContainer
 import unnamed.AdDisplayer
 import unnamed.AdFailure
@@ -13,7 +13,7 @@ import unnamed.AdShowResult
 
 class AdApi {
 
-    val adConfigLiveData = MutableLiveData<AdResponse<AdConfig3>>()
+    val adConfigLiveData = MutableLiveData<AdResponse<WaterfallAdConfig>>()
     private var mAd: AdDisplayer? = null
 
     fun getAd(): AdDisplayer? {
@@ -24,7 +24,7 @@ class AdApi {
         mAd = iAd
     }
 
-    fun getAdConfig(): AdConfig3? {
+    fun getAdConfig(): WaterfallAdConfig? {
         // Null until the LiveData holds a response, or when that response's t is null.
         return adConfigLiveData.value?.t
     }

@@ -5,7 +5,7 @@ import com.vellafen.apiimpllib.ad.manager.load.AdLoadManager
 import com.vellafen.apilib.ad.entity.AdStatus
 import com.vellafen.apilib.ad.helper.AdCacheHelper
 import com.brilavan.ad.common.ADRender
-import unnamed.AdConfig3
+import unnamed.WaterfallAdConfig
 import unnamed.AdNameLoad
 import unnamed.IAdLoad
 import unnamed.Logger as LogUtil
@@ -83,9 +83,9 @@ class AdCacheManager {
 
     /**
      * 根据配置的指定广告位进行缓存
-     * @param adConfig AdConfig3
+     * @param adConfig WaterfallAdConfig
      */
-    private fun buildCacheNameLoads(adConfig: AdConfig3): List<IAdLoad>? {
+    private fun buildCacheNameLoads(adConfig: WaterfallAdConfig): List<IAdLoad>? {
         val names = AdCacheHelper.getInstance().cacheNameList
         // An empty list gives null. If every entry is filtered out, the result is an empty list
         // instead.
@@ -108,9 +108,9 @@ class AdCacheManager {
 
     /**
      * 根据配置的广告范围进行缓存
-     * @param adConfig AdConfig3
+     * @param adConfig WaterfallAdConfig
      */
-    private fun buildCacheTypeLoads(adConfig: AdConfig3): List<IAdLoad>? {
+    private fun buildCacheTypeLoads(adConfig: WaterfallAdConfig): List<IAdLoad>? {
         val types = AdCacheHelper.getInstance().cacheTypeList
         if (types.isEmpty()) {
             return null
@@ -152,7 +152,7 @@ class AdCacheManager {
     /**
      * 查询配置的name中是否存在
      */
-    private fun findNativeNameLoad(adConfig: AdConfig3): IAdLoad? {
+    private fun findNativeNameLoad(adConfig: WaterfallAdConfig): IAdLoad? {
         val names = AdCacheHelper.getInstance().cacheNameList
         if (names.isEmpty()) {
             return null
@@ -174,7 +174,7 @@ class AdCacheManager {
     /**
      * 查询配置的type中是否存在
      */
-    private fun findNativeTypeLoad(adConfig: AdConfig3): IAdLoad? {
+    private fun findNativeTypeLoad(adConfig: WaterfallAdConfig): IAdLoad? {
         val types = AdCacheHelper.getInstance().cacheTypeList
         if (types.isEmpty()) {
             return null

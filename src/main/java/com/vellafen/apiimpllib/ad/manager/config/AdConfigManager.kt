@@ -12,8 +12,8 @@ import java.util.Objects
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import unnamed.AdConfig3 as AdConfig
-import unnamed.AdConfig3.AdData
+import unnamed.WaterfallAdConfig as AdConfig
+import unnamed.WaterfallAdConfig.AdData
 import unnamed.Logger as LogUtil
 import unnamed.ResultSupplier
 import unnamed.ScopeOwner

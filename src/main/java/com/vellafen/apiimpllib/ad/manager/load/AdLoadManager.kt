@@ -4,7 +4,7 @@ import com.vellafen.apilib.ad.entity.AdStatus
 import com.vellafen.apiimpllib.ad.manager.cache.AdCacheManager
 import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager
 import com.brilavan.ad.common.ADRender
-import unnamed.AdConfig3 as AdConfigEntity
+import unnamed.WaterfallAdConfig as AdConfigEntity
 import unnamed.IAdLoad
 import unnamed.Logger as AdLogger
 

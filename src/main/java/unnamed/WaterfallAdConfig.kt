@@ -1,6 +1,6 @@
 package unnamed
 
-data class AdConfig3(
+data class WaterfallAdConfig(
     val list: List<AdData>
 ) {
     /**
