@@ -24,4 +24,4 @@ open class AdContainer @JvmOverloads constructor(val container: ViewGroup? = nul
 }
 
 /** Shows a full-screen ad (reward video) over the activity's content. */
-class AdActivityListener(val activity: Activity) : AdContainer(activity.findViewById(android.R.id.content))
+class ActivityAdContainer(val activity: Activity) : AdContainer(activity.findViewById(android.R.id.content))

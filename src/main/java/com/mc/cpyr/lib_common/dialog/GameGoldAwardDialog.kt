@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import unnamed.AdContainer
 import unnamed.Analytics
 import unnamed.DisplayUtil
@@ -170,7 +170,7 @@ class GameGoldAwardDialog : GameDialogFragment<LibcommonFragmentDialSucDialogBin
                 AdCacheLoader.showAd(
                     "extra_mfzs",
                     requireActivity(),
-                    AdActivityListener(requireActivity()),
+                    ActivityAdContainer(requireActivity()),
                     this@GameGoldAwardDialog,
                     { ad ->
                         ad.liveStatus.observeForeverSafe(viewLifecycleOwner) { adStatus ->

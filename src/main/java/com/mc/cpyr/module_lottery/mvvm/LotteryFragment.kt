@@ -22,7 +22,7 @@ import com.vellafen.app.R
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import unnamed.AdContainer
 import unnamed.AnimStatus
 import unnamed.DisplayUtil
@@ -115,7 +115,7 @@ class LotteryFragment : DatabindingFragment<LotteryFragmentDialBinding>() {
     }
 
     fun showAdVideo(block: (AdRender<*>) -> Unit) {
-        AdCacheLoader.showAd("extra_mfzs", requireActivity(), AdActivityListener(requireActivity()), this, block)
+        AdCacheLoader.showAd("extra_mfzs", requireActivity(), ActivityAdContainer(requireActivity()), this, block)
     }
 
     fun updateAllGoldNum() {

@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.ViFragment
 import com.tz.gg.appproxy.ad.AdCaching
 import com.tz.gg.zz.adsmodule.FullStateObserver
 import kotlin.jvm.JvmStatic
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import com.tz.gg.appproxy.RequestOptions
 import unnamed.AppStore
 import unnamed.ResultBundle
@@ -24,7 +24,7 @@ class PrelandingNoNaitveAdCacheFragment : ViFragment() {
     var adPosition = ""
         private set
 
-    private val container by lazy { AdActivityListener(requireActivity()) }
+    private val container by lazy { ActivityAdContainer(requireActivity()) }
 
     // 落地页参数
     private var bundle: ResultBundle? = null

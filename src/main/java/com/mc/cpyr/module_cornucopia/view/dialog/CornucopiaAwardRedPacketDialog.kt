@@ -10,7 +10,7 @@ import com.mc.cpyr.lib_common.dialog.GameDialogFragment
 import com.mc.cpyr.module_cornucopia.databinding.CornucopiaDialogAwardRedPacketBinding
 import com.tz.gg.zz.adsmodule.AdState
 import com.vellafen.app.R
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import unnamed.Analytics
 import unnamed.DisplayUtil
 import unnamed.FingerUtil
@@ -90,7 +90,7 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
             AdCacheLoader.showAd(
                 "double_mfzs",
                 requireActivity(),
-                AdActivityListener(requireActivity()),
+                ActivityAdContainer(requireActivity()),
                 this@CornucopiaAwardRedPacketDialog
             ) {
                 it.liveState.observeForeverSafe(this@CornucopiaAwardRedPacketDialog) { state ->

@@ -16,7 +16,7 @@ import com.mc.cpyr.lib_common.utils.Source
 import com.mc.cpyr.module_cornucopia.databinding.CornucopiaFragmentOpenRedPacketBinding
 import com.tz.gg.zz.adsmodule.AdState
 import com.vellafen.app.R
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import unnamed.Analytics
 import unnamed.SnackbarHelper
 import unnamed.SpannableUtil
@@ -130,7 +130,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
             AdCacheLoader.showAd(
                 pid = "double_mfzs",
                 activity = requireActivity(),
-                activityListener = AdActivityListener(activity = requireActivity()),
+                activityListener = ActivityAdContainer(activity = requireActivity()),
                 owner = this
             ) {
                 //获取成功，显示激励广告
