@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 
 import com.dn.cpyr.qlds.view.drawable.BubbleDrawable;
@@ -60,23 +61,22 @@ public final class BubbleFactory implements BubbleDrawable.BubbleCreator {
         float endY = bound.exactCenterY() - 100 + random.nextInt(200);
         // Never below half*0.1, e.g. 8.8 when half is 88.
         final float startRadius = Math.max(random.nextInt(half) * 0.2f, half * 0.1f);
-        BubbleDrawable.BubbleMode mode = BubbleDrawable.BubbleMode.HOVER;
         BubbleDrawable.Bubble bubble = new BubbleDrawable.Bubble();
-        bubble.setMode(mode);
-        BubbleDrawable.BubbleProperty s_ = bubble.getStartProperty();
-        s_.setCenterX(startX);
-        s_.setCenterY(startY);
-        s_.setColor(0xFFFFFFFF);
-        s_.setRadius(startRadius);
-        s_.setAlpha(0.3f);
-        BubbleDrawable.BubbleProperty e_ = bubble.getEndProperty();
-        e_.setCenterX(endX);
-        e_.setCenterY(endY);
-        e_.setColor(0xFFFFFFFF);
+        bubble.setMode(BubbleDrawable.BubbleMode.HOVER);
+        BubbleDrawable.BubbleProperty startProperty = bubble.getStartProperty();
+        startProperty.setCenterX(startX);
+        startProperty.setCenterY(startY);
+        startProperty.setColor(Color.WHITE);
+        startProperty.setRadius(startRadius);
+        startProperty.setAlpha(0.3f);
+        BubbleDrawable.BubbleProperty endProperty = bubble.getEndProperty();
+        endProperty.setCenterX(endX);
+        endProperty.setCenterY(endY);
+        endProperty.setColor(Color.WHITE);
         // The bubble shrinks to 5% and fades to alpha 0 while drifting to within 100 px of the
         // centre.
-        e_.setRadius(startRadius * 0.05f);
-        e_.setAlpha(0.0f);
+        endProperty.setRadius(startRadius * 0.05f);
+        endProperty.setAlpha(0.0f);
         bubble.setDelay(random.nextLong(800));
         bubble.setRepeatCount(2);
         return bubble;
