@@ -9,11 +9,10 @@ public final class AdStateMappings {
    static {
       // EXPOSED is label 1 in both tables, but the tables differ: CLICKED only in the first,
       // CLOSED and ERROR only in the second.
-      AdState state = AdState.EXPOSED;
-      $EnumSwitchMapping$0[state.ordinal()] = 1;
+      $EnumSwitchMapping$0[AdState.EXPOSED.ordinal()] = 1;
       $EnumSwitchMapping$0[AdState.CLICKED.ordinal()] = 2;
       $EnumSwitchMapping$1 = new int[AdState.values().length];
-      $EnumSwitchMapping$1[state.ordinal()] = 1;
+      $EnumSwitchMapping$1[AdState.EXPOSED.ordinal()] = 1;
       $EnumSwitchMapping$1[AdState.CLOSED.ordinal()] = 2;
       $EnumSwitchMapping$1[AdState.ERROR.ordinal()] = 3;
    }

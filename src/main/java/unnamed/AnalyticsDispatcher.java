@@ -165,7 +165,7 @@ public final class AnalyticsDispatcher implements EventDelegate, AdsModuleConfig
             }
         }
         if (existing != null) {
-            Logger.w("ad event agent was exists. " + ((Object) adEventDelegate.getClass()) + '}');
+            Logger.w("ad event agent was exists. " + adEventDelegate.getClass() + '}');
             return;
         }
         adAnalyseDelegates.add(adEventDelegate);
@@ -188,7 +188,7 @@ public final class AnalyticsDispatcher implements EventDelegate, AdsModuleConfig
             }
         }
         if (existing != null) {
-            Logger.w("event agent was exists. " + ((Object) eventDelegate.getClass()) + '}');
+            Logger.w("event agent was exists. " + eventDelegate.getClass() + '}');
             return;
         }
         delegates.add(eventDelegate);

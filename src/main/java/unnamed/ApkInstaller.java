@@ -15,10 +15,9 @@ public final class ApkInstaller implements PackageInstaller2 {
     private Uri toInstallUri(Context context, String apkFilepath) {
         final boolean hasN = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
         File file = new File(apkFilepath);
-        Uri uri = hasN
+        return hasN
                 ? FileProvider.getUriForFile(context, context.getPackageName() + ".fileapi", file)
                 : Uri.fromFile(file);
-        return uri;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import android.app.Application;
@@ -72,7 +71,6 @@ public final class AppHolder {
                if (baseAppComponent == null) {
                   baseAppComponent = appc;
                }
-                Unit unit = Unit.INSTANCE;
             }
         }
 

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 public final class CachedObservable<T> extends ExpiringValue<T> {
     @NotNull
-    public static final BuilderFactory Companion = new BuilderFactory((DefaultConstructorMarker) null);
+    public static final BuilderFactory Companion = new BuilderFactory(null);
     @NotNull
     private final ObservableBuilder<T> builder;
 

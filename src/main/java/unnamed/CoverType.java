@@ -29,9 +29,7 @@ public interface CoverType {
         public static final CoverTypeConstants INSTANCE;
 
         static {
-            CoverTypeConstants instance;
-            instance = new CoverTypeConstants();
-            INSTANCE = instance;
+            INSTANCE = new CoverTypeConstants();
         }
 
         private CoverTypeConstants() {

@@ -25,13 +25,12 @@ public final class DeviceInfo {
 
     // Cached for a while; recomputed once the cache is cleared or expired.
     private final String getWallpaperStatus() {
-        ExpiringValue<String> expiringValue = wallpaperStatusCache;
-        String str = expiringValue.get();
-        if (str == null || str.length() == 0) {
-            str = ServiceUtils.isServiceAlive(AppContext.INSTANCE.getApp()) ? "ok" : "none";
-            expiringValue.set(str);
+        String status = wallpaperStatusCache.get();
+        if (status == null || status.length() == 0) {
+            status = ServiceUtils.isServiceAlive(AppContext.INSTANCE.getApp()) ? "ok" : "none";
+            wallpaperStatusCache.set(status);
         }
-        return str;
+        return status;
     }
 
     @NotNull
@@ -47,9 +46,8 @@ public final class DeviceInfo {
             }
             return map;
         }
-        DeviceInfo deviceInfo = INSTANCE;
         Map<String, String> result;
-        synchronized (deviceInfo) {
+        synchronized (INSTANCE) {
             try {
                 RomInfoProvider.RomInfo romInfo = RomInfoProvider.getRomInfo();
                 String romOs = new RomDetector().getRomOs();
@@ -59,7 +57,7 @@ public final class DeviceInfo {
                 Map<String, String> arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("brand", Build.BRAND), TuplesKt.to("model", Build.MODEL), TuplesKt.to("sysVer", String.valueOf(Build.VERSION.SDK_INT)), TuplesKt.to("os", romOs));
                 Intrinsics.checkNotNullExpressionValue(romInfo, "romInfo");
                 arrayMapOf.put("osui", romInfo.getVersion());
-                arrayMapOf.put("wall", deviceInfo.getWallpaperStatus());
+                arrayMapOf.put("wall", INSTANCE.getWallpaperStatus());
                 commonInfo = arrayMapOf;
                 result = arrayMapOf;
             } catch (Exception e) {
