@@ -27,7 +27,7 @@ class DefaultNativeRender : INativeRender {
         icon.bindImageUrl(data.iconUrl, true, null)
         val mediaView = data.mediaView
         if (data.renderType == 2 && mediaView != null) {
-            media.addView(mediaView, FrameLayout.LayoutParams(-1, -1))
+            media.addView(mediaView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         } else {
             cover.bindImageUrl(data.imageList?.firstOrNull(), false, null)
         }

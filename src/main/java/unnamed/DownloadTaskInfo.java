@@ -30,7 +30,7 @@ public abstract class DownloadTaskInfo {
     public boolean compareIgnoreId(DownloadTaskInfo origin) {
         if (!this.getUrl().equals(origin.getUrl())) {
             return false;
-        } else if (!this.getUrl().equals("") && !this.getParentFile().equals(EMPTY_FILE)) {
+        } else if (!this.getUrl().equals(EMPTY_URL) && !this.getParentFile().equals(EMPTY_FILE)) {
             if (this.getTargetFile().equals(origin.getTargetFile())) {
                 return true;
             } else if (!this.getParentFile().equals(origin.getParentFile())) {
