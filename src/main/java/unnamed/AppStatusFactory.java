@@ -4,26 +4,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class AppStatusFactory implements Factory<AppStatus> {
-  private final AppModule component;
+  private final AppModule module;
 
-  public AppStatusFactory(AppModule component) {
-    this.component = component;
+  public AppStatusFactory(AppModule module) {
+    this.module = module;
   }
 
   @Override
   public AppStatus get() {
-    return provideAppStatus(component);
+    return provideAppStatus(module);
   }
 
-  public static AppStatusFactory create(AppModule component) {
-    return new AppStatusFactory(component);
+  public static AppStatusFactory create(AppModule module) {
+    return new AppStatusFactory(module);
   }
 
   /**
    * A null from AppModule.provideAppStatus fails here with NullPointerException instead of being
    * injected.
    */
-  public static AppStatus provideAppStatus(AppModule component) {
-    return Preconditions.checkNotNull(component.provideAppStatus(), "Cannot return null from a non-@Nullable @Provides method");
+  public static AppStatus provideAppStatus(AppModule module) {
+    return Preconditions.checkNotNull(module.provideAppStatus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
