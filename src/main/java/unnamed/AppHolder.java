@@ -63,7 +63,7 @@ public final class AppHolder {
         return text;
     }
 
-    public final void initWithComponent$Base_release(@NotNull AppComponent appc) {
+    public final void initWithComponent(@NotNull AppComponent appc) {
         Intrinsics.checkNotNullParameter(appc, "appc");
         // Double-checked init: only the first component passed in is kept
         if (baseAppComponent == null) {

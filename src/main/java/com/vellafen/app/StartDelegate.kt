@@ -20,7 +20,7 @@ import unnamed.PipeRoutes
 class StartDelegate(app: Application) : AppDelegate(app) {
 
     override fun onCreate() {
-        AppHolder.INSTANCE.`initWithComponent$Base_release`(DaggerAppComponent.create(AppModule(this)))
+        AppHolder.INSTANCE.initWithComponent(DaggerAppComponent.create(AppModule(this)))
         ARouter.init(app)
         ActivityTracker.getInstance().init(app)
         AdActivityStackRecord.instance.attachToApp(app)
