@@ -8,7 +8,6 @@ public final class DefaultConfigHolder {
     }
 
     static {
-        DefaultConfig defaultValue = new DefaultConfig(null);
-        instance = defaultValue;
+        instance = new DefaultConfig(null);
     }
 }

@@ -37,8 +37,7 @@ public class DownloadIndex {
 
     @Nullable
     public Integer get(@NonNull DownloadConfig config) {
-        Integer downloadId = keyToId.get(buildKey(config));
-        return downloadId == null ? null : downloadId;
+        return keyToId.get(buildKey(config));
     }
 
     public void remove(int downloadId) {
