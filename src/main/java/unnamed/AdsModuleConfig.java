@@ -118,9 +118,9 @@ public final class AdsModuleConfig {
         public void sendEvent(@NotNull String event) {
             Intrinsics.checkNotNullParameter(event, "event");
             try {
-                EventDelegate adEventSink = this.agent;
-                if (adEventSink != null) {
-                    adEventSink.sendEvent(event);
+                EventDelegate current = this.agent;
+                if (current != null) {
+                    current.sendEvent(event);
                 }
             } catch (Exception e) {
                 AdsModuleConfig.INSTANCE.getLog().printErrStackTrace(e, "se");
@@ -132,9 +132,9 @@ public final class AdsModuleConfig {
             Intrinsics.checkNotNullParameter(event, "event");
             Intrinsics.checkNotNullParameter(map, "map");
             try {
-                EventDelegate adEventSink = this.agent;
-                if (adEventSink != null) {
-                    adEventSink.sendEventMap(event, map);
+                EventDelegate current = this.agent;
+                if (current != null) {
+                    current.sendEventMap(event, map);
                 }
             } catch (Exception e) {
                 AdsModuleConfig.INSTANCE.getLog().printErrStackTrace(e, "sem");
