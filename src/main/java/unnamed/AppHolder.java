@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 import org.jetbrains.annotations.NotNull;
 
 import android.app.Application;
@@ -64,7 +63,7 @@ public final class AppHolder {
         return text;
     }
 
-    public final void initWithComponent$Base_release(@NotNull AppComponent appc) {
+    public final void initWithComponent(@NotNull AppComponent appc) {
         Intrinsics.checkNotNullParameter(appc, "appc");
         // Double-checked init: only the first component passed in is kept
         if (baseAppComponent == null) {
@@ -72,7 +71,6 @@ public final class AppHolder {
                if (baseAppComponent == null) {
                   baseAppComponent = appc;
                }
-                Unit unit = Unit.INSTANCE;
             }
         }
 

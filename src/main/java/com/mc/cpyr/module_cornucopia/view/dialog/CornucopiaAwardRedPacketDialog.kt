@@ -11,7 +11,7 @@ import com.mc.cpyr.lib_common.dialog.GameDialogFragment
 import com.mc.cpyr.module_cornucopia.databinding.CornucopiaDialogAwardRedPacketBinding
 import com.tz.gg.zz.adsmodule.AdState
 import com.vellafen.app.R
-import unnamed.AdActivityListener
+import unnamed.ActivityAdContainer
 import unnamed.Analytics
 import unnamed.DisplayUtil
 import unnamed.FingerUtil
@@ -91,7 +91,7 @@ class CornucopiaAwardRedPacketDialog : GameDialogFragment<CornucopiaDialogAwardR
             AdCacheLoader.showAd(
                 "double_mfzs",
                 requireActivity(),
-                AdActivityListener(requireActivity()),
+                ActivityAdContainer(requireActivity()),
                 this@CornucopiaAwardRedPacketDialog
             ) {
                 it.liveState.observeForeverSafe(this@CornucopiaAwardRedPacketDialog) { state ->

@@ -3,10 +3,10 @@ package unnamed;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class CateTabFactory2 implements Factory<String> {
+public final class LockScreenCateTabFactory implements Factory<String> {
     private final LockScreenFeedModule module;
 
-    public CateTabFactory2(LockScreenFeedModule module) {
+    public LockScreenCateTabFactory(LockScreenFeedModule module) {
         this.module = module;
     }
 
@@ -15,8 +15,8 @@ public final class CateTabFactory2 implements Factory<String> {
         return provideCateTab(module);
     }
 
-    public static CateTabFactory2 create(LockScreenFeedModule module) {
-        return new CateTabFactory2(module);
+    public static LockScreenCateTabFactory create(LockScreenFeedModule module) {
+        return new LockScreenCateTabFactory(module);
     }
 
     public static String provideCateTab(LockScreenFeedModule instance) {
