@@ -2,6 +2,6 @@ package unnamed
 
 /** The ads module's scoped logs, by source. */
 object AdLogs {
-    val toutiaoLog: Logger2.ScopedLogger
+    val toutiaoLog: AppLogger.ScopedLogger
         get() = AdsModuleConfig.INSTANCE.toutiaoLog
 }

@@ -13,7 +13,7 @@ public final class AdsModuleConfig {
     @NotNull
     public static final AdsModuleConfig INSTANCE = new AdsModuleConfig();
     public static final AnalyseProxy analyse = new AnalyseProxy();
-    public static final Logger2.ScopedLogger toutiaoLog = Logger2.scoped("ad:tt");
+    public static final AppLogger.ScopedLogger toutiaoLog = AppLogger.scoped("ad:tt");
 
     private AdsModuleConfig() {
     }
@@ -27,43 +27,43 @@ public final class AdsModuleConfig {
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad");
+    public final AppLogger.ScopedLogger getLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getApiLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad:api");
+    public final AppLogger.ScopedLogger getApiLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:api");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:api\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getBaiduLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad:baidu");
+    public final AppLogger.ScopedLogger getBaiduLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:baidu");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:baidu\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getGdtLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad:gdt");
+    public final AppLogger.ScopedLogger getGdtLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:gdt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:gdt\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getToutiaoLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad:tt");
+    public final AppLogger.ScopedLogger getToutiaoLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:tt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:tt\")");
         return scoped;
     }
 
     @NotNull
-    public final Logger2.ScopedLogger getUnityLog() {
-        Logger2.ScopedLogger scoped = Logger2.scoped("ad:unity");
+    public final AppLogger.ScopedLogger getUnityLog() {
+        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:unity");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:unity\")");
         return scoped;
     }

@@ -45,5 +45,5 @@ interface AdDisplayCallback : BiConsumer<WebView, String> {
 }
 
 object AdLogHub {
-    val log: Logger2.ScopedLogger = Logger2.scoped("ad:web")
+    val log: AppLogger.ScopedLogger = AppLogger.scoped("ad:web")
 }

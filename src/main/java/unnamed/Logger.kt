@@ -7,7 +7,7 @@ import android.util.Log
  */
 object Logger {
     @JvmStatic
-    fun scoped(tag: String): Logger2.ScopedLogger = Logger2.scoped(tag)
+    fun scoped(tag: String): AppLogger.ScopedLogger = AppLogger.scoped(tag)
 
     @JvmStatic
     fun d(tag: String, msg: String) {
@@ -25,10 +25,10 @@ object Logger {
     }
 
     @JvmStatic
-    fun w(msg: String) = Logger2.w(msg)
+    fun w(msg: String) = AppLogger.w(msg)
 
     @JvmStatic
     fun printErrStackTrace(t: Throwable, msg: String) {
-        Logger2.getDefault().e(msg, t)
+        AppLogger.getDefault().e(msg, t)
     }
 }

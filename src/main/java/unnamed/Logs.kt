@@ -2,11 +2,11 @@ package unnamed
 
 /** The news and lock screen logs. */
 object Logs {
-    val log: Logger2.ScopedLogger = Logger2.scoped("newsFeed")
+    val log: AppLogger.ScopedLogger = AppLogger.scoped("newsFeed")
 
     /** The unlock styles' log. */
-    val unLog: Logger2.ScopedLogger = Logger2.scoped("unlock")
+    val unLog: AppLogger.ScopedLogger = AppLogger.scoped("unlock")
 
     /** The lock screen's log. */
-    val lockLog: Logger2.ScopedLogger = Logger2.scoped("lockScreen")
+    val lockLog: AppLogger.ScopedLogger = AppLogger.scoped("lockScreen")
 }

@@ -29,8 +29,8 @@ public final class NetworkMonitor {
         return AppHolder.INSTANCE.getApp();
     }
 
-    final Logger2.ScopedLogger getLog() {
-        return Logger2.scoped("NetWork");
+    final AppLogger.ScopedLogger getLog() {
+        return AppLogger.scoped("NetWork");
     }
 
     // Schedules a one-off network check, replacing any pending one.

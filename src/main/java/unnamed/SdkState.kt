@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** The news content SDK's state: true once it has started. */
 object SdkState {
-    val log: Logger2.ScopedLogger = Logger2.scoped("toutiao")
+    val log: AppLogger.ScopedLogger = AppLogger.scoped("toutiao")
 
     val liveInited: MutableLiveData<Boolean> = MutableLiveData()
 }

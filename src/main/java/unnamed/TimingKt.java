@@ -9,7 +9,7 @@ public final class TimingKt {
       long cost = System.currentTimeMillis() - startTimeMillis;
       if (LogConfig.considerLog(1)) {
          String message = "[" + tag + "] cost: " + cost + " ms";
-         Logger2.d(message);
+         AppLogger.d(message);
       }
 
       return cost;

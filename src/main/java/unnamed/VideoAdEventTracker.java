@@ -26,8 +26,8 @@ public final class VideoAdEventTracker {
     private VideoAdEventTracker() {
     }
 
-    private final Logger2.ScopedLogger getLog() {
-        Logger2.ScopedLogger logger = Logger2.scoped(VideoAdEventTracker.class.getSimpleName());
+    private final AppLogger.ScopedLogger getLog() {
+        AppLogger.ScopedLogger logger = AppLogger.scoped(VideoAdEventTracker.class.getSimpleName());
         Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
         return logger;
     }

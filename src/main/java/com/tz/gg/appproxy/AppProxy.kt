@@ -10,7 +10,7 @@ import unnamed.AppContext
 import unnamed.MetaUtils
 import unnamed.AdConfig
 import unnamed.CoreAnalyse
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.XyxConfig
 
 /**
@@ -63,7 +63,7 @@ object AppProxy {
     /** The app's own ads (api ads) of the online config. */
     var xyxConfig: XyxConfig? = null
 
-    val log: Logger2.ScopedLogger = Logger2.scoped("proxy")
+    val log: AppLogger.ScopedLogger = AppLogger.scoped("proxy")
 
     val coreAnalyse = CoreAnalyse()
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AnalyticsDispatcher
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.RouterContext
 
 @Route(path = "/open/fragment/splash")
@@ -108,6 +108,6 @@ class SecondSplashPage : ViActivity() {
     }
 
     companion object {
-        private val log get() = Logger2.scoped("SecondSplashPage")
+        private val log get() = AppLogger.scoped("SecondSplashPage")
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHelper;
-import unnamed.Logger2;
+import unnamed.AppLogger;
 import unnamed.NewsWrapper;
 import unnamed.NonNull2;
 import unnamed.Nullable2;
@@ -200,7 +200,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
         // compareAndSet keeps only the first widget stored, so repeated calls never replace the
         // one already handed out; a widget built by a later call is destroyed.
         if (newsWidgetRef.compareAndSet(null, widget)) {
-            Logger2.scoped("toutiao").i("dp widget created.");
+            AppLogger.scoped("toutiao").i("dp widget created.");
         } else {
             widget.destroy();
         }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.LinkedList
 import unnamed.AppHolder
 import unnamed.DialogEntry
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.NetworkMonitor
 import unnamed.SnackbarHelper
 import unnamed.TaskQueue
@@ -98,7 +98,7 @@ class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
         /**
          * This getter is evaluated on every access, not stored once.
          */
-        private val log: Logger2.ScopedLogger
-            get() = Logger2.scoped("GameDialogControl")
+        private val log: AppLogger.ScopedLogger
+            get() = AppLogger.scoped("GameDialogControl")
     }
 }

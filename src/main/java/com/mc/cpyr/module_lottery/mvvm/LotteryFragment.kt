@@ -26,7 +26,7 @@ import unnamed.ActivityAdContainer
 import unnamed.AdContainer
 import unnamed.AnimStatus
 import unnamed.DisplayUtil
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.LotteryData
 import unnamed.RotationAnimation
 import unnamed.TranslateYAnim
@@ -44,7 +44,7 @@ class LotteryFragment : DatabindingFragment<LotteryFragmentDialBinding>() {
     @JvmField
     var isUnlock = false
 
-    val log: Logger2.ScopedLogger = Logger2.scoped("LotteryFragment")
+    val log: AppLogger.ScopedLogger = AppLogger.scoped("LotteryFragment")
 
     /** Spins since the last video. */
     var videoAwardNum = 0

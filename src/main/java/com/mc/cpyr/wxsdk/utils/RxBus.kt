@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
-import unnamed.Logger2
+import unnamed.AppLogger
 
 class RxBus {
     companion object {
@@ -23,7 +23,7 @@ class RxBus {
     private val subscribers = CopyOnWriteArraySet<Any>()
 
     private val log
-        get() = Logger2.scoped("RxBus")
+        get() = AppLogger.scoped("RxBus")
 
     // 分发事件
     private fun callMethodByAnnotation(target: Any, data: Any) {

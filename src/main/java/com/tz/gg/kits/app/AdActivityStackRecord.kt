@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import java.util.WeakHashMap
 
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.RomInfoProvider
 
 /**
@@ -39,7 +39,7 @@ class AdActivityStackRecord private constructor():Application.ActivityLifecycleC
      */
     fun clearTask(){
         val keys = weakActivitySet.keys
-        Logger2.i("ad keys: ${keys.size}")
+        AppLogger.i("ad keys: ${keys.size}")
         if (keys.isEmpty()){
             return
         }
@@ -54,7 +54,7 @@ class AdActivityStackRecord private constructor():Application.ActivityLifecycleC
         // On Huawei the calling thread blocks 500 ms after finishing; an interrupt only ends the
         // wait early.
         if (RomInfoProvider.isHuawei()){
-            Logger2.i("ad keys hw")
+            AppLogger.i("ad keys hw")
             try {
                 Thread.sleep(500)
             }catch (e:InterruptedException){

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import unnamed.AdContainer
 import unnamed.AppStore
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.ResultBundle
 import unnamed.ResultBundleArgument
 import unnamed.SenseDocs
@@ -94,7 +94,7 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
                                 }
                                 else -> Unit
                             }
-                            Logger2.d("landing ad load status: $adState")
+                            AppLogger.d("landing ad load status: $adState")
                         }
                     }
                 }

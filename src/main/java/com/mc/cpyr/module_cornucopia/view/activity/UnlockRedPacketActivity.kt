@@ -7,14 +7,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
 import com.mc.cpyr.module_cornucopia.view.UnlockRedPacketFragment
 import com.vellafen.app.R
-import unnamed.Logger2
+import unnamed.AppLogger
 import unnamed.RedPacketNavigator
 import unnamed.StatusBarUtils
 
 class UnlockRedPacketActivity : ViActivity(), RedPacketNavigator {
 
-    private val log: Logger2.ScopedLogger
-        get() = Logger2.scoped(
+    private val log: AppLogger.ScopedLogger
+        get() = AppLogger.scoped(
             UnlockRedPacketActivity::class.java.simpleName
         )
 
