@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Gravity;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.appproxy.AppProxy;
@@ -9,8 +11,8 @@ import com.tz.gg.zz.unlock.style.redPack.UnlockAdTemp1Fragment;
 
 public final class ActivityAdStyle implements AdStyle {
 	@Override
-	@Nullable2
-	public Fragment createFragment(@NonNull2 LockConfig.LockStyle lkStyle) {
+	@Nullable
+	public Fragment createFragment(@NonNull LockConfig.LockStyle lkStyle) {
 		// Returns null when no XyxConfig exists or it has no AdMeta for this style, so callers
 		// must handle a missing fragment.
 		XyxConfig xyxConfig = AppProxy.INSTANCE.getXyxConfig();
@@ -27,7 +29,7 @@ public final class ActivityAdStyle implements AdStyle {
 	}
 
 	@Override
-	public void customStyle(@NonNull2 UnlockDialog.UnlockDialogBuilder unlockDialogBuilder) {
+	public void customStyle(@NonNull UnlockDialog.UnlockDialogBuilder unlockDialogBuilder) {
 		// No padding, and the dialog is cancelable.
 		unlockDialogBuilder
 				.setGravity(Gravity.BOTTOM)

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.tz.gg.core.AppCoreExtensions;
 
 /**
@@ -11,94 +13,94 @@ import com.tz.gg.core.AppCoreExtensions;
  */
 public interface AppConfig extends ConfigSource {
     /** 获取app id */
-    @NonNull2
+    @NonNull
     String getAppId();
 
     /** 获取app key */
-    @NonNull2
+    @NonNull
     String getAppKey();
 
 
-    @Nullable2
+    @Nullable
     String getAdCfgRawContent();
 
-    @Nullable2
+    @Nullable
     AdConfig getAdConfig();
 
-    @NonNull2
+    @NonNull
     String getAppName();
 
-    @NonNull2
+    @NonNull
     String getAppVersion();
 
 
-    @NonNull2
+    @NonNull
     String getDeviceId();
 
-    @NonNull2
+    @NonNull
     String getLsn();
 
-    @NonNull2
+    @NonNull
     String getChannel();
 
-    @NonNull2
+    @NonNull
     String getProjectId();
 
-    @NonNull2
+    @NonNull
     String getPackageName();
 
     /** 获取oaid */
-    @NonNull2
+    @NonNull
     String getOaid();
 
-    @NonNull2
+    @NonNull
     CoreAnalyse getCoreAnalyse();
 
-    @NonNull2
+    @NonNull
     CfgStateChecker getCfgStateChecker();
 
 
     /**
      * 初始化
      * */
-    void init(@NonNull2 Context context);
+    void init(@NonNull Context context);
 
     /**
      * 在Activity的onCreate中调用
      * */
-    void onCreate(@Nullable2 Activity activity);
+    void onCreate(@Nullable Activity activity);
 
     /**
      * 在Activity的onResume中调用
      * */
-    void onResume(@Nullable2 Activity activity);
+    void onResume(@Nullable Activity activity);
 
     /**
      * 在Activity的onPause中调用
      * */
-    void onPause(@Nullable2 Activity activity);
+    void onPause(@Nullable Activity activity);
 
-    @NonNull2 AppCoreExtensions getCoreExtensions();
+    @NonNull AppCoreExtensions getCoreExtensions();
 
     /**
      * 网络状态
      * */
     int getNetState();
 
-    @Nullable2
+    @Nullable
     String getGameConfig();
 
     /**
      * Declared non-null, so implementations must return an AdConfig for any input text rather than
      * null.
      */
-    @NonNull2
-    AdConfig createFromXml(@NonNull2 String xmlText);
+    @NonNull
+    AdConfig createFromXml(@NonNull String xmlText);
 
-    @Nullable2
+    @Nullable
     MmConfig getMmConfig();
 
-    @Nullable2
+    @Nullable
     XyxConfig getXyxConfig();
 
 
@@ -120,7 +122,7 @@ public interface AppConfig extends ConfigSource {
     }
 
 
-    void setCfgLoadedCallback(@NonNull2 CfgLoadedCallback callback);
+    void setCfgLoadedCallback(@NonNull CfgLoadedCallback callback);
 
 
 
@@ -128,7 +130,7 @@ public interface AppConfig extends ConfigSource {
         /***
          * 默认实现
          * */
-        @NonNull2 public static AppCoreExtensions getCoreExtensions(@NonNull2 AppConfig config) {
+        @NonNull public static AppCoreExtensions getCoreExtensions(@NonNull AppConfig config) {
             // Ignores config and always returns the None extensions, so it works as a fallback for
             // any implementation.
             return AppCoreExtensions.Companion.getNone();

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.Rect;
 
+import androidx.annotation.NonNull;
 import com.dn.cpyr.qlds.view.drawable.BubbleDrawable;
 
 import kotlin.math.MathKt;
@@ -17,9 +18,9 @@ public final class BubbleFactory implements BubbleDrawable.BubbleCreator {
     }
 
 
-    @NonNull2
+    @NonNull
     @Override
-    public BubbleDrawable.Bubble createBubble(@NonNull2 Rect bound, @NonNull2 Random random) {
+    public BubbleDrawable.Bubble createBubble(@NonNull Rect bound, @NonNull Random random) {
         // 半径缩放因子0.88
         float radius = 0.88f * (bound.width() * 1.0f / 2f);  // 切边半径
         int half = (int) radius;

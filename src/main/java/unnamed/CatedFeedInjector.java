@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.tz.gg.zz.nfs.NewsFeedFragment;
 
 /**
@@ -8,5 +9,5 @@ import com.tz.gg.zz.nfs.NewsFeedFragment;
  */
 @FragmentScope
 public interface CatedFeedInjector {
-	void inject(@NonNull2 NewsFeedFragment f);
+	void inject(@NonNull NewsFeedFragment f);
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class CoroutineSentinels2 {
    static final Object noDecision = new Symbol("NO_DECISION");
-   @NonNull2
+   @NonNull
    @JvmField
    public static final Object RETRY_ATOMIC;
 

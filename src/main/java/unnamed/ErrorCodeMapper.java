@@ -2,6 +2,7 @@ package unnamed;
 
 import android.net.ParseException;
 
+import androidx.annotation.NonNull;
 import androidx.collection.ArrayMapKt;
 
 import com.google.gson.JsonParseException;
@@ -17,28 +18,28 @@ import org.json.JSONException;
 import retrofit2.HttpException;
 
 public final class ErrorCodeMapper {
-    @NonNull2
+    @NonNull
 
     public static final String HEADER = "mc_";
-    @NonNull2
+    @NonNull
 
     public static final String AVAIL_ERR = "mc_10002";
     private static final String PARSE_ERR_CODE = "30002";
     private static final String NETWORK_ERR_CODE = "20002";
     private static final String UNKNOWN_ERR_CODE = "-100";
-    @NonNull2
+    @NonNull
 
     final public static ErrorCodeMapper INSTANCE = new ErrorCodeMapper();
     private ErrorCodeMapper() {}
-    @NonNull2
+    @NonNull
     public static final String TAG = "online";
 
     /**
      * Maps a failure to a one-entry map keyed "errCode". An HttpException keeps its HTTP status,
      * so a 404 response gives "404".
      */
-    @NonNull2
-    public static final Map<String, String> genErrCode(@NonNull2 Throwable throwable) {
+    @NonNull
+    public static final Map<String, String> genErrCode(@NonNull Throwable throwable) {
         Map errCode;
         // Checks run in order and the first matching type wins, so a subclass of a listed type
         // takes that type's code.
@@ -64,13 +65,13 @@ public final class ErrorCodeMapper {
     /**
      * Stores the int as its decimal string, so -1 becomes "-1".
      */
-    @NonNull2
+    @NonNull
     public static final Map<String, String> genErrCode(int code) {
         return ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", String.valueOf(code)));
     }
 
-    @NonNull2
-    public static final Map<String, String> genErrCode(@NonNull2 String code) {
+    @NonNull
+    public static final Map<String, String> genErrCode(@NonNull String code) {
         return ArrayMapKt.arrayMapOf(TuplesKt.to("errCode", code));
     }
 }

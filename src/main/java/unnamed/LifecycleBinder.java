@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -9,9 +10,9 @@ import com.dn.vi.app.base.lifecycle.RxLifecycleDelegate;
  * Gives the owner's Lifecycle together with a transformer tied to its destroy event.
  */
 public interface LifecycleBinder extends LifecycleOwner {
-    @NonNull2
+    @NonNull
     Lifecycle getLifecycle();
 
-    @NonNull2
+    @NonNull
     <T> RxLifecycleDelegate.LifecycleTransformer<T> bindUntilDestroy();
 }

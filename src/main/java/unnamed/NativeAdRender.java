@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.vellafen.apiimpllib.ad.manager.config.AdConfigManager;
 import com.brilavan.ad.common.ADRender;
 import com.brilavan.ad.nat.NativeData;
@@ -17,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  * show. The built view is cached until setAdRender replaces the render.
  */
 public final class NativeAdRender {
-    @NonNull2
+    @NonNull
     public static final String TAG = "AmazingAdRender";
-    @NonNull2
+    @NonNull
     public static final NativeAdRenderCompanion Companion;
     private final INativeRender nativeRender;
     private View nativeView;
@@ -33,7 +35,7 @@ public final class NativeAdRender {
         this(null, 1, null);
     }
 
-    public NativeAdRender(@Nullable2 INativeRender nativeRender) {
+    public NativeAdRender(@Nullable INativeRender nativeRender) {
         this.nativeRender = nativeRender;
     }
 
@@ -111,7 +113,7 @@ public final class NativeAdRender {
         }
     }
 
-    public final void setAdRender(@NonNull2 ADRender adRender) {
+    public final void setAdRender(@NonNull ADRender adRender) {
         Intrinsics.checkNotNullParameter(adRender, "adRender");
         this.adRender = adRender;
         // Clearing the cached view makes the next show build from the new render's data instead of
@@ -119,7 +121,7 @@ public final class NativeAdRender {
         this.nativeView = null;
     }
 
-    public final boolean show(@NonNull2 AdContainer adContainer) {
+    public final boolean show(@NonNull AdContainer adContainer) {
         Intrinsics.checkNotNullParameter(adContainer, "adContainer");
         ADRender render = this.adRender;
         if (render == null) {

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import com.brilavan.ad.nat.NativeData;
 
 import java.util.List;
@@ -22,7 +23,7 @@ public final class NativeViewRegistrar implements AdRegisterer {
     }
 
     @Override
-    public void registerAd(@NonNull2 ViewGroup viewGroup, @NonNull2 List<? extends View> list, @NonNull2 FrameLayout.LayoutParams layoutParams) {
+    public void registerAd(@NonNull ViewGroup viewGroup, @NonNull List<? extends View> list, @NonNull FrameLayout.LayoutParams layoutParams) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         Intrinsics.checkNotNullParameter(list, "list");
         Intrinsics.checkNotNullParameter(layoutParams, "layoutParams");

@@ -1,16 +1,17 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
 public final class NewsItem extends NewsItemBase {
-	@NonNull2
+	@NonNull
 	private final NewsRawData raw;
-	@NonNull2
+	@NonNull
 	private final List<AdViewBinder> medias;
 
-	public NewsItem(@NonNull2 String id, @NonNull2 NewsRawData raw) {
+	public NewsItem(@NonNull String id, @NonNull NewsRawData raw) {
 		super(id);
 		this.raw = raw;
 		// Mapped once at construction; a null image list becomes an empty list, so getMeidas never
@@ -19,42 +20,42 @@ public final class NewsItem extends NewsItemBase {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public List<AdViewBinder> getMeidas() {
 		return this.medias;
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public CharSequence getTitle() {
 		return this.raw.getTitle();
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public CharSequence getContent() {
 		return this.raw.getTitle();
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public CharSequence getDate() {
 		return this.raw.getDate();
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public CharSequence getFrom() {
 		return this.raw.getFrom();
 	}
 
-	@NonNull2
+	@NonNull
 	public final NewsRawData getRaw() {
 		return this.raw;
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public String getExtJs() {
 		// A missing value comes back as an empty string, never null, here and in the two getters
 		// below.
@@ -63,14 +64,14 @@ public final class NewsItem extends NewsItemBase {
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public String getExtType() {
 		String cType = this.raw.getCType();
 		return cType != null ? cType : "";
 	}
 
 	@Override
-	@NonNull2
+	@NonNull
 	public String getOutsideUrl() {
 		String url = this.raw.getUrl();
 		return url != null ? url : "";

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class RunOnceKt {
-   @NonNull2
-   public static final Runnable runOnce(@NonNull2 Function0<Unit> block) {
+   @NonNull
+   public static final Runnable runOnce(@NonNull Function0<Unit> block) {
       Intrinsics.checkNotNullParameter(block, "block");
       return new OnceRunnable() {
          @Override

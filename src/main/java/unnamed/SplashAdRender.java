@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -14,13 +16,13 @@ import com.tz.gg.zz.adsmodule.AdState;
 public final class SplashAdRender extends AdRender<TTSplashAd> {
 	private final TTAdNative.SplashAdListener adListener = new TTAdNative.SplashAdListener() {
 		@Override
-		public void onError(int code, @Nullable2 String message) {
+		public void onError(int code, @Nullable String message) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().e("ad error. " + getAid() + " :" + code + ", " + message);
 			postStateEvent(buildStateEvent(AdState.ERROR));
 		}
 
 		@Override
-		public void onSplashAdLoad(@Nullable2 TTSplashAd ad) {
+		public void onSplashAdLoad(@Nullable TTSplashAd ad) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().i("ad loaded. " + getAid() + " ");
 			// A null ad is reported as a failed load and is never stored.
 			if (ad == null) {
@@ -45,13 +47,13 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 	private View adViews;
 	private final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
 		@Override
-		public void onAdClicked(@Nullable2 View view, int type) {
+		public void onAdClicked(@Nullable View view, int type) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().i("ad clicked. " + getAid());
 			postStateEvent(buildStateEvent(AdState.CLICKED));
 		}
 
 		@Override
-		public void onAdShow(@Nullable2 View view, int type) {
+		public void onAdShow(@Nullable View view, int type) {
 			AdsModuleConfig.INSTANCE.getToutiaoLog().i("ad show. " + getAid());
 			postStateEvent(buildStateEvent(AdState.EXPOSED));
 		}
@@ -69,13 +71,13 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 		}
 	};
 
-	public SplashAdRender(@NonNull2 Context context, @NonNull2 AdMeta adMeta) {
+	public SplashAdRender(@NonNull Context context, @NonNull AdMeta adMeta) {
 		super(context, adMeta);
 	}
 
 	@Override
-	@Nullable2
-	public View renderAdUI(@NonNull2 TTSplashAd ad) {
+	@Nullable
+	public View renderAdUI(@NonNull TTSplashAd ad) {
 		AdContainer container = getContainer();
 		if (container != null) {
 			postStateEvent(buildStateEvent(AdState.ATTACH));
@@ -102,7 +104,7 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 	}
 
 	@Override
-	public void handleLoadedAd(@NonNull2 TTSplashAd adData) {
+	public void handleLoadedAd(@NonNull TTSplashAd adData) {
 		// Keeps the splash view from being added twice once it is attached.
 		if (this.adViews != null) {
 			return;

@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.tz.gg.pipe.AdTypeNoFound;
 
 public final class TemplateSelector implements TemplateFactory.Selector {
    @Override
-   @NonNull2
-   public Taggable apply(@NonNull2 AdMeta t) {
+   @NonNull
+   public Taggable apply(@NonNull AdMeta t) {
       Intrinsics.checkNotNullParameter(t, "t");
       int source = t.getSource();
       Taggable template;

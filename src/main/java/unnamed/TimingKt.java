@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+
 public final class TimingKt {
-   public static final long printTimeMillis(@NonNull2 String tag, @NonNull2 Function0<Unit> block) {
+   public static final long printTimeMillis(@NonNull String tag, @NonNull Function0<Unit> block) {
       Intrinsics.checkNotNullParameter(tag, "tag");
       Intrinsics.checkNotNullParameter(block, "block");
       long startTimeMillis = System.currentTimeMillis();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,12 +23,12 @@ public final class TranslateYAnim extends AbstractAnim {
    private ObjectAnimator translateAnim;
    private Animator.AnimatorListener listener = new Animator.AnimatorListener() {
       @Override
-      public void onAnimationStart(@Nullable2 Animator animation) {
+      public void onAnimationStart(@Nullable Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Start(animation) : null);
       }
 
       @Override
-      public void onAnimationEnd(@Nullable2 Animator animation) {
+      public void onAnimationEnd(@Nullable Animator animation) {
          // Detaches from the animator that finished, not from one started since.
          animation.removeListener(this);
 
@@ -34,18 +36,18 @@ public final class TranslateYAnim extends AbstractAnim {
       }
 
       @Override
-      public void onAnimationCancel(@Nullable2 Animator animation) {
+      public void onAnimationCancel(@Nullable Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Cancel() : null);
       }
 
       @Override
-      public void onAnimationRepeat(@Nullable2 Animator animation) {
+      public void onAnimationRepeat(@Nullable Animator animation) {
          TranslateYAnim.this.getAnimStatus().setValue(TranslateYAnim.this.translateAnim != null ? new AnimStatus.Repeat() : null);
       }
    };
 
    @Override
-   public void start(@NonNull2 View view, long duration, @NonNull2 float... value) {
+   public void start(@NonNull View view, long duration, @NonNull float... value) {
       Intrinsics.checkNotNullParameter(view, "view");
       Intrinsics.checkNotNullParameter(value, "value");
       this.translateAnim = ObjectAnimator.ofFloat(view, "translationY", Arrays.copyOf(value, value.length));
@@ -73,7 +75,7 @@ public final class TranslateYAnim extends AbstractAnim {
    }
 
    @Override
-   public void start(long startDelay, long duration, @NonNull2 TimeInterpolator interpolator, @NonNull2 float... value) {
+   public void start(long startDelay, long duration, @NonNull TimeInterpolator interpolator, @NonNull float... value) {
       Intrinsics.checkNotNullParameter(interpolator, "interpolator");
       Intrinsics.checkNotNullParameter(value, "value");
    }
@@ -107,7 +109,7 @@ public final class TranslateYAnim extends AbstractAnim {
       this.translateAnim = null;
    }
 
-   public TranslateYAnim(@NonNull2 LifecycleOwner lifecycleOwner, @NonNull2 Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
+   public TranslateYAnim(@NonNull LifecycleOwner lifecycleOwner, @NonNull Function1<? super MutableLiveData<AnimStatus>, Unit> block) {
       super(lifecycleOwner, block);
       Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
       Intrinsics.checkNotNullParameter(block, "block");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
@@ -8,12 +10,12 @@ import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 public final class UndispatchedCoroutine<T> extends ScopeCoroutine<T> {
-   public UndispatchedCoroutine(@NonNull2 CoroutineContext context, @NonNull2 Continuation<? super T> uCont) {
+   public UndispatchedCoroutine(@NonNull CoroutineContext context, @NonNull Continuation<? super T> uCont) {
       super(context, uCont);
    }
 
    @Override
-   public void afterResume(@Nullable2 Object state) {
+   public void afterResume(@Nullable Object state) {
       Object recovered = CompletionStateKt.recoverResult(state, this.uCont);
       CoroutineContext context = this.uCont.getContext();
       // 在 uCont 的上下文中恢复执行

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import com.mc.cpyr.lib_common.utils.Model;
 import com.mc.cpyr.lib_common.utils.Source;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LOTTERY and keep the last value set, so a later event reuses whatever was stored before.
  */
 public final class VideoAdEventTracker {
-    @NonNull2
+    @NonNull
     public static final VideoAdEventTracker INSTANCE;
     private static Source source;
     private static Model model;
@@ -32,12 +33,12 @@ public final class VideoAdEventTracker {
         return logger;
     }
 
-    @NonNull2
+    @NonNull
     public final Source getSource() {
         return source;
     }
 
-    @NonNull2
+    @NonNull
     public final Model getModel() {
         return model;
     }
@@ -46,13 +47,13 @@ public final class VideoAdEventTracker {
      * The block gets the source stored at call time. Nothing is reset afterwards, so repeated
      * calls see the same source until setSource changes it.
      */
-    public final void sendEvent(@NonNull2 Function1<? super Source, Unit> block) {
+    public final void sendEvent(@NonNull Function1<? super Source, Unit> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         getLog().d("event source ->" + source.getDesp());
         block.invoke(source);
     }
 
-    public final void setModel(@NonNull2 Model model) {
+    public final void setModel(@NonNull Model model) {
         Intrinsics.checkNotNullParameter(model, "model");
         VideoAdEventTracker.model = model;
     }
@@ -61,7 +62,7 @@ public final class VideoAdEventTracker {
      * After a TASK is rewritten to MAKE_MONEY, a second TASK is stored as plain TASK, because the
      * rewrite only matches while MAKE_MONEY_TASK is stored.
      */
-    public final void setSource(@NonNull2 Source _source) {
+    public final void setSource(@NonNull Source _source) {
         Intrinsics.checkNotNullParameter(_source, "_source");
         // A task opened from the make-money task list is reported as make money
         if (Source.TASK == _source && Source.MAKE_MONEY_TASK == source) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
@@ -12,7 +13,7 @@ import com.dn.cpyr.qlds.wk.WidgetUpdaterWork;
 import java.util.concurrent.TimeUnit;
 
 public final class WidgetUpdateScheduler {
-    @NonNull2
+    @NonNull
     final public static WidgetUpdateScheduler INSTANCE = new WidgetUpdateScheduler();
     private WidgetUpdateScheduler() {}
 

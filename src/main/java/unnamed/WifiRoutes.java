@@ -1,11 +1,12 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WifiRoutes {
-   @NonNull2
+   @NonNull
    public static final String PATH_SPEED_MEASURE_MAIN = "/wifi/speedmeasure/main";
-   @NonNull2
+   @NonNull
    public static final WifiRoutes.RouteCompanion Companion = new WifiRoutes.RouteCompanion(null);
 
    public static final class RouteCompanion {

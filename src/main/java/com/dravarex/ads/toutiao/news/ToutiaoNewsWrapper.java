@@ -1,5 +1,7 @@
 package com.dravarex.ads.toutiao.news;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -21,25 +23,23 @@ import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHelper;
 import unnamed.AppLogger;
 import unnamed.NewsWrapper;
-import unnamed.NonNull2;
-import unnamed.Nullable2;
 import unnamed.SdkState;
 
 /**
  * Holds the six ad code ids that configure the news tabs widget.
  */
 public final class ToutiaoNewsWrapper implements NewsWrapper {
-    @NonNull2
+    @NonNull
     private final String adNewsList;
-    @NonNull2
+    @NonNull
     private final String adNewsFirst;
-    @NonNull2
+    @NonNull
     private final String adNewsSecond;
-    @NonNull2
+    @NonNull
     private final String adVideoFirst;
-    @NonNull2
+    @NonNull
     private final String adVideoSecond;
-    @NonNull2
+    @NonNull
     private final String adRelated;
 
     /**
@@ -47,7 +47,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
      */
     private final AtomicReference<IDPWidget> newsWidgetRef;
 
-    public ToutiaoNewsWrapper(@NonNull2 String adNewsList, @NonNull2 String adNewsFirst, @NonNull2 String adNewsSecond, @NonNull2 String adVideoFirst, @NonNull2 String adVideoSecond, @NonNull2 String adRelated) {
+    public ToutiaoNewsWrapper(@NonNull String adNewsList, @NonNull String adNewsFirst, @NonNull String adNewsSecond, @NonNull String adVideoFirst, @NonNull String adVideoSecond, @NonNull String adRelated) {
         this.adNewsList = adNewsList;
         this.adNewsFirst = adNewsFirst;
         this.adNewsSecond = adNewsSecond;
@@ -93,44 +93,44 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
 
     // region LifeCycle
     @Override
-    public void bindLifecycle(@NonNull2 LifecycleOwner lifecycleOwner) {
+    public void bindLifecycle(@NonNull LifecycleOwner lifecycleOwner) {
         Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycleOwner.lifecycle");
         // Of these callbacks, only onDestroy acts: it releases the widget when the owner is
         // destroyed.
         LifecycleHelper.addObserver(lifecycle, new LifecycleCallbacks() {
             @Override
-            public void onCreate(@NonNull2 LifecycleOwner owner) {
+            public void onCreate(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleCallbacks.DefaultImpls.onCreate(this, owner);
             }
 
             @Override
-            public void onDestroy(@NonNull2 LifecycleOwner owner) {
+            public void onDestroy(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 ToutiaoNewsWrapper.this.destroy();
             }
 
             @Override
-            public void onPause(@NonNull2 LifecycleOwner owner) {
+            public void onPause(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleCallbacks.DefaultImpls.onPause(this, owner);
             }
 
             @Override
-            public void onResume(@NonNull2 LifecycleOwner owner) {
+            public void onResume(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleCallbacks.DefaultImpls.onResume(this, owner);
             }
 
             @Override
-            public void onStart(@NonNull2 LifecycleOwner owner) {
+            public void onStart(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleCallbacks.DefaultImpls.onStart(this, owner);
             }
 
             @Override
-            public void onStop(@NonNull2 LifecycleOwner owner) {
+            public void onStop(@NonNull LifecycleOwner owner) {
                 Intrinsics.checkNotNullParameter(owner, "owner");
                 LifecycleCallbacks.DefaultImpls.onStop(this, owner);
             }
@@ -150,32 +150,32 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
     }
     // endregion
 
-    @NonNull2
+    @NonNull
     public final String getAdNewsFirst() {
         return this.adNewsFirst;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdNewsList() {
         return this.adNewsList;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdNewsSecond() {
         return this.adNewsSecond;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdRelated() {
         return this.adRelated;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdVideoFirst() {
         return this.adVideoFirst;
     }
 
-    @NonNull2
+    @NonNull
     public final String getAdVideoSecond() {
         return this.adVideoSecond;
     }
@@ -185,7 +185,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
      * initialisation.
      */
     @Override
-    @Nullable2
+    @Nullable
     public Fragment getContentFragment() {
         IDPWidget widget = getWidget();
         return widget != null ? widget.getFragment() : null;
@@ -215,7 +215,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
     }
 
     @Override
-    @NonNull2
+    @NonNull
     public Observable<Fragment> rxGetContentFragment() {
         // Each subscription waits for SDK initialisation on its own.
         return new RxGetFragment();
@@ -227,21 +227,21 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
      */
     public final class DpNewsListener extends IDPNewsListener {
         @Override
-        public void onDPNewsDetailEnter(@Nullable2 Map<String, Object> map) {
+        public void onDPNewsDetailEnter(@Nullable Map<String, Object> map) {
             super.onDPNewsDetailEnter(map);
 
             SdkState.INSTANCE.getLog().i("news page view detail");
         }
 
         @Override
-        public void onDPNewsDetailExit(@Nullable2 Map<String, Object> map) {
+        public void onDPNewsDetailExit(@Nullable Map<String, Object> map) {
             super.onDPNewsDetailExit(map);
 
             SdkState.INSTANCE.getLog().i("news page exit detail");
         }
 
         @Override
-        public void onDPNewsItemClick(@Nullable2 Map<String, Object> map) {
+        public void onDPNewsItemClick(@Nullable Map<String, Object> map) {
             super.onDPNewsItemClick(map);
 
             SdkState.INSTANCE.getLog().i("new page item clicked");
@@ -255,14 +255,14 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
         }
 
         @Override
-        public void onDPVideoOver(@Nullable2 Map<String, Object> map) {
+        public void onDPVideoOver(@Nullable Map<String, Object> map) {
             super.onDPVideoOver(map);
 
             SdkState.INSTANCE.getLog().i("video page video finished");
         }
 
         @Override
-        public void onDPVideoPlay(@Nullable2 Map<String, Object> map) {
+        public void onDPVideoPlay(@Nullable Map<String, Object> map) {
             super.onDPVideoPlay(map);
 
             SdkState.INSTANCE.getLog().i("video page video play");
@@ -271,7 +271,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
 
     public final class RxGetFragment extends Observable<Fragment> {
         @Override
-        public void subscribeActual(@NonNull2 Observer<? super Fragment> observer) {
+        public void subscribeActual(@NonNull Observer<? super Fragment> observer) {
             Intrinsics.checkNotNullParameter(observer, "observer");
             InitStateDisposable disposable = new InitStateDisposable(observer);
             // onSubscribe comes before run because observeForever can call onChanged at once when
@@ -289,14 +289,14 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
             final Observer<? super Fragment> observer;
             private final androidx.lifecycle.Observer<Boolean> initStateObserver;
 
-            public InitStateDisposable(@NonNull2 Observer<? super Fragment> observer) {
+            public InitStateDisposable(@NonNull Observer<? super Fragment> observer) {
                 super();
                 Intrinsics.checkNotNullParameter(observer, "observer");
                 this.observer = observer;
                 // Waits for the SDK to finish initialising, then emits the news fragment once.
                 this.initStateObserver = new androidx.lifecycle.Observer<Boolean>() {
                     @Override
-                    public void onChanged(@Nullable2 Boolean value) {
+                    public void onChanged(@Nullable Boolean value) {
                         // Null and false are ignored, so emission waits until the SDK reports
                         // true.
                         if (value != null && value) {
