@@ -34,7 +34,7 @@ public final class AdStyleFactory {
                 return new PlaqueAdStyle();
             case "deepLink":
                 //深度链接
-                return new UnlockStyleHandler();
+                return new DeepLinkAdStyle();
             case "act":
                 return new ActivityAdStyle();
             case "redPack":

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.tz.gg.pipe.AdsException;
 import com.tz.gg.zz.unlock.DeeplinkManager;
 
-public final class UnlockStyleHandler implements AdStyle {
+public final class DeepLinkAdStyle implements AdStyle {
     @Override
     @Nullable
     public Fragment createFragment(@NonNull LockConfig.LockStyle lockStyle) {
