@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public final class CoroutineSentinels2 {
+public final class AtomicKt {
    static final Object noDecision = new Symbol("NO_DECISION");
    @NonNull
    @JvmField
