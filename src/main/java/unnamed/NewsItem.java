@@ -14,14 +14,14 @@ public final class NewsItem extends NewsItemBase {
 	public NewsItem(@NonNull String id, @NonNull NewsRawData raw) {
 		super(id);
 		this.raw = raw;
-		// Mapped once at construction; a null image list becomes an empty list, so getMeidas never
+		// Mapped once at construction; a null image list becomes an empty list, so getMedias never
 		// returns null.
 		this.medias = raw.getImages() != null ? CollectionsKt.map(raw.getImages(), ImageItem::new) : CollectionsKt.emptyList();
 	}
 
 	@Override
 	@NonNull
-	public List<AdViewBinder> getMeidas() {
+	public List<AdViewBinder> getMedias() {
 		return this.medias;
 	}
 

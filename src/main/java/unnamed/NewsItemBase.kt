@@ -4,7 +4,7 @@ package unnamed
  * One row of a news list, known by [id]: a news item, or an ad row among the news.
  */
 abstract class NewsItemBase(val id: String) {
-    open val meidas: List<AdViewBinder>
+    open val medias: List<AdViewBinder>
         get() = emptyList()
     open val title: CharSequence
         get() = ""

@@ -158,7 +158,7 @@ class WifiViewModel(
     }
 
     // Appends the news items and inserts an ad feed after every 2 to 4 of the new items.
-    private fun warpAdFeed(
+    private fun wrapAdFeed(
         parentList: MutableList<NewsItemBase>,
         list: List<NewsItemBase>,
         isRefresh: Boolean
@@ -171,26 +171,26 @@ class WifiViewModel(
         }
         LogUtils.i(
             TAG,
-            "warpAdFeed: parentList.size:" + parentList.size + " list.size:" + list.size
+            "wrapAdFeed: parentList.size:" + parentList.size + " list.size:" + list.size
         )
         // Index of the first new item; ads are placed relative to it, so ads already in parentList
         // are never moved.
         var position = parentList.size
         parentList.addAll(list)
-        var remindingCount = list.size
+        var remainingCount = list.size
         while (true) {
-            if (remindingCount <= 0) {
+            if (remainingCount <= 0) {
                 return
             }
             // The gap is drawn again for each ad, so spacing varies from ad to ad.
             val random = (2..4).random()
             LogUtils.i(
                 TAG,
-                "warpAdFeed: random:" + random + " remindingCount:" + remindingCount + " position:" + position
+                "wrapAdFeed: random:" + random + " remainingCount:" + remainingCount + " position:" + position
             )
             // A trailing run shorter than the drawn gap gets no ad. The loop also ends at the
             // first draw that does not fit, even if a smaller draw would have.
-            if (random > remindingCount) {
+            if (random > remainingCount) {
                 return
             }
             position += random
@@ -198,7 +198,7 @@ class WifiViewModel(
             // after new items 3–5, leaving 4 items. A draw of 4 then puts an ad at index 11,
             // leaving 0.
             parentList.add(position, getAdFeed())
-            remindingCount -= random
+            remainingCount -= random
             // Steps past the inserted ad so the next gap counts only news items.
             position += 1
         }
@@ -232,7 +232,7 @@ class WifiViewModel(
     fun loadNews(isRefresh: Boolean) {
         repository.iNewsFeed.loadNews(isRefresh)
             .subscribe(Consumer { list ->
-                warpAdFeed(mNewsList, list, isRefresh)
+                wrapAdFeed(mNewsList, list, isRefresh)
                 refreshMainList()
                 // Load state is driven only by load-more. A refresh ends through the refresh flag
                 // set in refreshMainList.
@@ -255,7 +255,7 @@ class WifiViewModel(
 
     fun loadNewsHistory() {
         repository.iNewsFeed.loadHistoryNews().subscribe(Consumer { list ->
-            warpAdFeed(mNewsList, list, true)
+            wrapAdFeed(mNewsList, list, true)
         }, Consumer<Throwable> { e ->
             e.printStackTrace()
         })

@@ -27,8 +27,8 @@ class FeedRegister {
             view.findViewById<TextView>(R.id.newsFrom)!!.text = item.from
             view.findViewById<TextView>(R.id.newsDate)!!.text = item.date
             val image = view.findViewById<ImageView>(R.id.newsImage)!!
-            image.visibility = if (item.meidas.isEmpty()) ViewGroup.GONE else ViewGroup.VISIBLE
-            item.meidas.firstOrNull()?.bindView(image)
+            image.visibility = if (item.medias.isEmpty()) ViewGroup.GONE else ViewGroup.VISIBLE
+            item.medias.firstOrNull()?.bindView(image)
             view.setOnClickListener { listener.onFeedClicked(item, it) }
         }
     }
