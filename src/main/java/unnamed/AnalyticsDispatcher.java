@@ -55,37 +55,36 @@ public final class AnalyticsDispatcher implements EventDelegate, AdsModuleConfig
         String sid = adMeta.getSid();
         String positionName = adMeta.getPositionName();
         String type = adMeta.getType();
-        String type2 = adMeta.getType();
-        Logger.scoped("event").d('[' + positionName + "]," + sid + ':' + type + ':' + type2 + ':' + adStatus.getState());
-        Map<String, String> arrayMapOf = ArrayMapKt.arrayMapOf(TuplesKt.to("sid", sid), TuplesKt.to("adPositionName", positionName), TuplesKt.to("type", type), TuplesKt.to("timeused", "0"));
+        Logger.scoped("event").d('[' + positionName + "]," + sid + ':' + type + ':' + type + ':' + adStatus.getState());
+        Map<String, String> params = ArrayMapKt.arrayMapOf(TuplesKt.to("sid", sid), TuplesKt.to("adPositionName", positionName), TuplesKt.to("type", type), TuplesKt.to("timeused", "0"));
         CoreAnalyse coreAnalyse = AppProxy.INSTANCE.getCoreAnalyse();
         switch (adStatus.getState()) {
             case ERROR:
-                coreAnalyse.reportADEvent(sid, type, type2, positionName, 0, 0, "");
-                sendEventMap("legacy_err_ad_" + type, arrayMapOf);
-                sendEventMap("legacy_err_ad_p_" + positionName, arrayMapOf);
+                coreAnalyse.reportADEvent(sid, type, type, positionName, 0, 0, "");
+                sendEventMap("legacy_err_ad_" + type, params);
+                sendEventMap("legacy_err_ad_p_" + positionName, params);
                 break;
             case EXPOSED:
-                coreAnalyse.reportADEvent(sid, type, type2, positionName, 1, 0, "");
-                arrayMapOf.put("timeused", formatDuration(adMeta.getTimeUsage().getExposedCost()));
-                sendEventMap("legacy_ad_" + type, arrayMapOf);
-                sendEventMap("legacy_ad_p_" + positionName, arrayMapOf);
+                coreAnalyse.reportADEvent(sid, type, type, positionName, 1, 0, "");
+                params.put("timeused", formatDuration(adMeta.getTimeUsage().getExposedCost()));
+                sendEventMap("legacy_ad_" + type, params);
+                sendEventMap("legacy_ad_p_" + positionName, params);
                 break;
             case ATTACH:
-                coreAnalyse.reportADEvent(sid, type, type2, positionName, -1, 0, "");
-                sendEventMap("legacy_self_ad_" + type, arrayMapOf);
-                sendEventMap("legacy_self_ad_p_" + positionName, arrayMapOf);
+                coreAnalyse.reportADEvent(sid, type, type, positionName, -1, 0, "");
+                sendEventMap("legacy_self_ad_" + type, params);
+                sendEventMap("legacy_self_ad_p_" + positionName, params);
                 break;
             case CLICKED:
-                coreAnalyse.reportADEvent(sid, type, type2, positionName, 2, 0, "");
-                sendEventMap("legacy_clicked_ad_" + type, arrayMapOf);
-                sendEventMap("legacy_clicked_ad_p_" + positionName, arrayMapOf);
+                coreAnalyse.reportADEvent(sid, type, type, positionName, 2, 0, "");
+                sendEventMap("legacy_clicked_ad_" + type, params);
+                sendEventMap("legacy_clicked_ad_p_" + positionName, params);
                 break;
             case LOADED:
-                coreAnalyse.reportADEvent(sid, type, type2, positionName, 0, 1, "");
-                arrayMapOf.put("timeused", formatDuration(adMeta.getTimeUsage().getLoadedCost()));
-                sendEventMap("legacy_loaded_ad_" + type, arrayMapOf);
-                sendEventMap("legacy_loaded_ad_p_" + positionName, arrayMapOf);
+                coreAnalyse.reportADEvent(sid, type, type, positionName, 0, 1, "");
+                params.put("timeused", formatDuration(adMeta.getTimeUsage().getLoadedCost()));
+                sendEventMap("legacy_loaded_ad_" + type, params);
+                sendEventMap("legacy_loaded_ad_p_" + positionName, params);
                 break;
             default:
                 break;

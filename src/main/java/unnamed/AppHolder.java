@@ -14,26 +14,6 @@ public final class AppHolder {
     private AppHolder() {
     }
 
-    public static final AppComponent access$getBaseAppComponent$li(AppHolder holder) {
-        return baseAppComponent;
-    }
-
-    public static final AppComponent access$getBaseAppComponent$p(AppHolder holder) {
-        AppComponent component = AppHolder.baseAppComponent;
-        if (component == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("baseAppComponent");
-        }
-        return component;
-    }
-
-    public static final void access$setBaseAppComponent$li(AppHolder holder, AppComponent component) {
-        AppHolder.baseAppComponent = component;
-    }
-
-    public static final void access$setBaseAppComponent$p(AppHolder holder, AppComponent component) {
-        AppHolder.baseAppComponent = component;
-    }
-
     @NotNull
     public final Application getApp() {
         return this.getAppComponent().getApp();
@@ -63,13 +43,13 @@ public final class AppHolder {
         return text;
     }
 
-    public final void initWithComponent(@NotNull AppComponent appc) {
-        Intrinsics.checkNotNullParameter(appc, "appc");
+    public final void initWithComponent(@NotNull AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
         // Double-checked init: only the first component passed in is kept
         if (baseAppComponent == null) {
             synchronized(this) {
                if (baseAppComponent == null) {
-                  baseAppComponent = appc;
+                  baseAppComponent = component;
                }
             }
         }
