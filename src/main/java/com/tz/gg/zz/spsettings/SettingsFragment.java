@@ -18,7 +18,6 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.app.R;
 import lib.sense.core.stat.EventTracker;
 
-import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,18 +162,4 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements
         }
         return false;
     }
-
-    public void _$_clearFindViewByIdCache() {
-        if (cache != null) {
-            cache.clear();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        _$_clearFindViewByIdCache();
-    }
-
-    public HashMap cache;
 }

@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import com.vellafen.app.R;
 
-import java.util.HashMap;
 
 /**
  * Opened from SettingsFragment.navigateTo. Its route path must stay equal to the string used
@@ -43,18 +42,4 @@ public final class LscNewsMoreSettingsFragment extends PreferenceFragmentCompat 
                     new LscNewsCloseListener(closeForeverPreferenceCompat));
         }
     }
-
-    public void _$_clearFindViewByIdCache() {
-        if (cache != null) {
-            cache.clear();
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        _$_clearFindViewByIdCache();
-    }
-
-    public HashMap cache;
 }
