@@ -2,6 +2,6 @@ package unnamed
 
 /** The ads module's scoped logs, by source. */
 object AdLogs {
-    val toutiaoLog: AppLogger.ScopedLogger
+    val toutiaoLog: VLog.ScopedLogger
         get() = AdsModuleConfig.INSTANCE.toutiaoLog
 }

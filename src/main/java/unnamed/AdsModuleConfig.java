@@ -13,7 +13,7 @@ public final class AdsModuleConfig {
     @NotNull
     public static final AdsModuleConfig INSTANCE = new AdsModuleConfig();
     public static final AnalyseProxy analyse = new AnalyseProxy();
-    public static final AppLogger.ScopedLogger toutiaoLog = AppLogger.scoped("ad:tt");
+    public static final VLog.ScopedLogger toutiaoLog = VLog.scoped("ad:tt");
 
     private AdsModuleConfig() {
     }
@@ -27,43 +27,43 @@ public final class AdsModuleConfig {
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad");
+    public final VLog.ScopedLogger getLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad\")");
         return scoped;
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getApiLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:api");
+    public final VLog.ScopedLogger getApiLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad:api");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:api\")");
         return scoped;
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getBaiduLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:baidu");
+    public final VLog.ScopedLogger getBaiduLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad:baidu");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:baidu\")");
         return scoped;
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getGdtLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:gdt");
+    public final VLog.ScopedLogger getGdtLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad:gdt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:gdt\")");
         return scoped;
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getToutiaoLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:tt");
+    public final VLog.ScopedLogger getToutiaoLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad:tt");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:tt\")");
         return scoped;
     }
 
     @NotNull
-    public final AppLogger.ScopedLogger getUnityLog() {
-        AppLogger.ScopedLogger scoped = AppLogger.scoped("ad:unity");
+    public final VLog.ScopedLogger getUnityLog() {
+        VLog.ScopedLogger scoped = VLog.scoped("ad:unity");
         Intrinsics.checkNotNullExpressionValue(scoped, "VLog.scoped(\"ad:unity\")");
         return scoped;
     }

@@ -22,7 +22,7 @@ public final class ApkInstaller implements Installer {
 
     @Override
     public void install(@NonNull Context context, @NonNull String apkPath) {
-        AppLogger.i("want install apk: " + apkPath);
+        VLog.i("want install apk: " + apkPath);
         File file = null;
         Uri apkUri = Uri.parse(apkPath);
         try {

@@ -7,7 +7,7 @@ data class DDParams(
     val debug: Boolean = false,
     val wallpaperRes: WallpaperRes,
     val mainActivityEnterPointClass: Callable<Class<*>>,
-    val log: Callable<AppLogger.ScopedLogger> = Callable { AppLogger.getDefault() },
+    val log: Callable<VLog.ScopedLogger> = Callable { VLog.getDefault() },
 ) {
 
     // Any exception from posting is logged and swallowed, so callers need no guard of their own.

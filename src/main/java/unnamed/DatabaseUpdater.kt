@@ -56,9 +56,9 @@ internal class DatabaseUpdater(private val context: Context, private val policy:
         return Observable.zip(
             policy.remoteMeta, policy.localMeta,
             BiFunction { remote, local ->
-                if (LogConfig.considerLog(1)) AppLogger.d("local db meta: $local")
+                if (LogConfig.considerLog(1)) VLog.d("local db meta: $local")
                 if (remote > local) {
-                    if (LogConfig.considerLog(1)) AppLogger.d("local db outdate")
+                    if (LogConfig.considerLog(1)) VLog.d("local db outdate")
                     true
                 } else {
                     // Only a fresh remote answer, not a cached one, counts as a completed check.
@@ -72,7 +72,7 @@ internal class DatabaseUpdater(private val context: Context, private val policy:
     }
 
     fun process(): Observable<String> {
-        if (LogConfig.considerLog(1)) AppLogger.d("will check updates")
+        if (LogConfig.considerLog(1)) VLog.d("will check updates")
         return check().flatMap {
             // Force skips the exists check, so the outdated file is overwritten.
             if (it) installDatabaseAsync(true)

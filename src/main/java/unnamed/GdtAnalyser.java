@@ -29,7 +29,7 @@ public final class GdtAnalyser implements GdtAnalyse {
     public void init(@Nullable Context context) {
         if (context != null) {
             if (!enabled()) {
-                AppLogger.i("gdt analyse disabled");
+                VLog.i("gdt analyse disabled");
                 return;
             }
             // 能拿到该类就调用SDK，否则视为没接入

@@ -11,7 +11,7 @@ class GdtSdkInitializer(private val context: Context) {
         val setId = meta?.get("GDT_ACTION_SET_ID")?.toString()
         val secretKey = meta?.getString("GDT_APP_SECRET_KEY")
         if (setId.isNullOrEmpty() || secretKey.isNullOrEmpty()) {
-            AppLogger.w("gdt action ids missing")
+            VLog.w("gdt action ids missing")
             return
         }
         GDTAction.init(context.applicationContext, setId, secretKey)

@@ -45,5 +45,5 @@ interface AdDisplayCallback : BiConsumer<WebView, String> {
 }
 
 object AdLogHub {
-    val log: AppLogger.ScopedLogger = AppLogger.scoped("ad:web")
+    val log: VLog.ScopedLogger = VLog.scoped("ad:web")
 }

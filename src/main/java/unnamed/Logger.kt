@@ -7,7 +7,7 @@ import android.util.Log
  */
 object Logger {
     @JvmStatic
-    fun scoped(tag: String): AppLogger.ScopedLogger = AppLogger.scoped(tag)
+    fun scoped(tag: String): VLog.ScopedLogger = VLog.scoped(tag)
 
     @JvmStatic
     fun d(tag: String, msg: String) {
@@ -25,10 +25,10 @@ object Logger {
     }
 
     @JvmStatic
-    fun w(msg: String) = AppLogger.w(msg)
+    fun w(msg: String) = VLog.w(msg)
 
     @JvmStatic
     fun printErrStackTrace(t: Throwable, msg: String) {
-        AppLogger.getDefault().e(msg, t)
+        VLog.getDefault().e(msg, t)
     }
 }

@@ -2,11 +2,11 @@ package unnamed
 
 /** The news and lock screen logs. */
 object Logs {
-    val log: AppLogger.ScopedLogger = AppLogger.scoped("newsFeed")
+    val log: VLog.ScopedLogger = VLog.scoped("newsFeed")
 
     /** The unlock styles' log. */
-    val unLog: AppLogger.ScopedLogger = AppLogger.scoped("unlock")
+    val unLog: VLog.ScopedLogger = VLog.scoped("unlock")
 
     /** The lock screen's log. */
-    val lockLog: AppLogger.ScopedLogger = AppLogger.scoped("lockScreen")
+    val lockLog: VLog.ScopedLogger = VLog.scoped("lockScreen")
 }

@@ -29,8 +29,8 @@ public final class NetworkMonitor {
         return AppHolder.INSTANCE.getApp();
     }
 
-    final AppLogger.ScopedLogger getLog() {
-        return AppLogger.scoped("NetWork");
+    final VLog.ScopedLogger getLog() {
+        return VLog.scoped("NetWork");
     }
 
     // Schedules a one-off network check, replacing any pending one.

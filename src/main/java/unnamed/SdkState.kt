@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 
 /** The news content SDK's state: true once it has started. */
 object SdkState {
-    val log: AppLogger.ScopedLogger = AppLogger.scoped("toutiao")
+    val log: VLog.ScopedLogger = VLog.scoped("toutiao")
 
     val liveInited: MutableLiveData<Boolean> = MutableLiveData()
 }

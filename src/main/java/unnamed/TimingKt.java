@@ -11,7 +11,7 @@ public final class TimingKt {
       long cost = System.currentTimeMillis() - startTimeMillis;
       if (LogConfig.considerLog(1)) {
          String message = "[" + tag + "] cost: " + cost + " ms";
-         AppLogger.d(message);
+         VLog.d(message);
       }
 
       return cost;

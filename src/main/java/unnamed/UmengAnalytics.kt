@@ -11,7 +11,7 @@ import com.umeng.commonsdk.UMConfigure
 
 @Route(path = "/analyseum/umeng")
 class UmengAnalytics : UmengAnalyse {
-    private val log = AppLogger.scoped("umeng")
+    private val log = VLog.scoped("umeng")
 
     fun enabled(): Boolean {
         // Stays enabled unless the delegate is a ConfigAppDelegate whose switch is false.

@@ -27,8 +27,8 @@ public final class VideoAdEventTracker {
     private VideoAdEventTracker() {
     }
 
-    private final AppLogger.ScopedLogger getLog() {
-        AppLogger.ScopedLogger logger = AppLogger.scoped(VideoAdEventTracker.class.getSimpleName());
+    private final VLog.ScopedLogger getLog() {
+        VLog.ScopedLogger logger = VLog.scoped(VideoAdEventTracker.class.getSimpleName());
         Intrinsics.checkNotNullExpressionValue(logger, "VLog.scoped(this::class.java.simpleName)");
         return logger;
     }

@@ -2,7 +2,7 @@ package unnamed
 
 /** The app's own ads (api ads, source 4) by position, from the online config. */
 class XyxConfig(private val ads: Map<String, AdData>) {
-    private val log = AppLogger.scoped("ad:xyx")
+    private val log = VLog.scoped("ad:xyx")
 
     fun find(position: String): AdMeta? = ads[position]?.let { ad ->
         AdMeta(4, position, "", position, "api").apply { obj = ad }

@@ -13,7 +13,7 @@ import com.vellafen.app.R
 
 import unnamed.Analytics
 import unnamed.AdContainer
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.LiveDataUtil
 import unnamed.NumberFormatter
 import unnamed.UserWallet
@@ -23,8 +23,8 @@ import unnamed.UserWallet
  */
 class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
-    private val log: AppLogger.ScopedLogger
-        get() = AppLogger.scoped(this::class.java.simpleName)
+    private val log: VLog.ScopedLogger
+        get() = VLog.scoped(this::class.java.simpleName)
 
     companion object {
         const val TAG = "AdsVideoShowDialog"

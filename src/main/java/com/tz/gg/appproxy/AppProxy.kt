@@ -10,7 +10,7 @@ import unnamed.AppContext
 import unnamed.MetaUtils
 import unnamed.AdConfig
 import unnamed.CoreAnalyse
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.XyxConfig
 
 /**
@@ -63,7 +63,7 @@ object AppProxy {
     /** The app's own ads (api ads) of the online config. */
     var xyxConfig: XyxConfig? = null
 
-    val log: AppLogger.ScopedLogger = AppLogger.scoped("proxy")
+    val log: VLog.ScopedLogger = VLog.scoped("proxy")
 
     val coreAnalyse = CoreAnalyse()
 

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.vellafen.baselib.base.AbstractActivity;
 
-import unnamed.AppLogger;
+import unnamed.VLog;
 
 /**
  * Hosts a fragment whose route path arrives in the "fragment" extra, placing it straight into
@@ -36,15 +36,15 @@ public final class FullScreenContainActivity extends AbstractActivity {
         // Without extras or a path there is nothing to show: the error is logged and the activity
         // stays empty.
         if (bundle == null) {
-            AppLogger.scoped("FullScreenContain").e("initData error: bundle is null");
+            VLog.scoped("FullScreenContain").e("initData error: bundle is null");
             return;
         }
         String fragmentPath = bundle.getString("fragment");
         if (fragmentPath == null) {
-            AppLogger.scoped("FullScreenContain").e("initData error: fragmentPath is null");
+            VLog.scoped("FullScreenContain").e("initData error: fragmentPath is null");
             return;
         }
-        AppLogger.scoped("FullScreenContain").d("initData: fragmentPath:" + fragmentPath);
+        VLog.scoped("FullScreenContain").d("initData: fragmentPath:" + fragmentPath);
         // Removed so the routing key is not passed on to the fragment with the remaining extras.
         bundle.remove("fragment");
 
@@ -52,7 +52,7 @@ public final class FullScreenContainActivity extends AbstractActivity {
         // A null or non-Fragment navigation result ends in the same error log below.
         Fragment fragment = (fragmentObj instanceof Fragment) ? (Fragment) fragmentObj : null;
         if (fragment == null) {
-            AppLogger.scoped("FullScreenContain").e("initData error: fragment is null");
+            VLog.scoped("FullScreenContain").e("initData error: fragment is null");
             return;
         }
 

@@ -5,7 +5,7 @@ import com.dn.vi.app.base.app.ViActivity
 import com.tz.gg.kits.deeplink.DeepLinkAd
 import com.tz.gg.kits.deeplink.DeepLinkDispatchProxy
 import unnamed.RouterContext
-import unnamed.AppLogger
+import unnamed.VLog
 
 class DeepLinkActivity : ViActivity() {
 
@@ -58,6 +58,6 @@ class DeepLinkActivity : ViActivity() {
     }
 
     companion object {
-        private val log get() = AppLogger.scoped("DeepLinkActivity")
+        private val log get() = VLog.scoped("DeepLinkActivity")
     }
 }

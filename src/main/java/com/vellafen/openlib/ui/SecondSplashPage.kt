@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import unnamed.AnalyticsDispatcher
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.RouterContext
 
 @Route(path = "/open/fragment/splash")
@@ -108,6 +108,6 @@ class SecondSplashPage : ViActivity() {
     }
 
     companion object {
-        private val log get() = AppLogger.scoped("SecondSplashPage")
+        private val log get() = VLog.scoped("SecondSplashPage")
     }
 }

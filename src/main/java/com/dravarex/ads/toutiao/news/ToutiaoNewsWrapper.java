@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHelper;
-import unnamed.AppLogger;
+import unnamed.VLog;
 import unnamed.NewsWrapper;
 import unnamed.SdkState;
 
@@ -200,7 +200,7 @@ public final class ToutiaoNewsWrapper implements NewsWrapper {
         // compareAndSet keeps only the first widget stored, so repeated calls never replace the
         // one already handed out; a widget built by a later call is destroyed.
         if (newsWidgetRef.compareAndSet(null, widget)) {
-            AppLogger.scoped("toutiao").i("dp widget created.");
+            VLog.scoped("toutiao").i("dp widget created.");
         } else {
             widget.destroy();
         }

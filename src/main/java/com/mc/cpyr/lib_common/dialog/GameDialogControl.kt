@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.LinkedList
 import unnamed.AppHolder
 import unnamed.DialogEntry
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.NetworkMonitor
 import unnamed.SnackbarHelper
 import unnamed.TaskQueue
@@ -98,7 +98,7 @@ class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
         /**
          * This getter is evaluated on every access, not stored once.
          */
-        private val log: AppLogger.ScopedLogger
-            get() = AppLogger.scoped("GameDialogControl")
+        private val log: VLog.ScopedLogger
+            get() = VLog.scoped("GameDialogControl")
     }
 }

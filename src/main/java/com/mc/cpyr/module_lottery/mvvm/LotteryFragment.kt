@@ -26,7 +26,7 @@ import unnamed.ActivityAdContainer
 import unnamed.AdContainer
 import unnamed.AnimStatus
 import unnamed.DisplayUtil
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.LotteryData
 import unnamed.RotationAnimation
 import unnamed.TranslateYAnim
@@ -44,7 +44,7 @@ class LotteryFragment : DatabindingFragment<LotteryFragmentDialBinding>() {
     @JvmField
     var isUnlock = false
 
-    val log: AppLogger.ScopedLogger = AppLogger.scoped("LotteryFragment")
+    val log: VLog.ScopedLogger = VLog.scoped("LotteryFragment")
 
     /** Spins since the last video. */
     var videoAwardNum = 0

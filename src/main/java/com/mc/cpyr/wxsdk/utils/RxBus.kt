@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
-import unnamed.AppLogger
+import unnamed.VLog
 
 class RxBus {
     companion object {
@@ -23,7 +23,7 @@ class RxBus {
     private val subscribers = CopyOnWriteArraySet<Any>()
 
     private val log
-        get() = AppLogger.scoped("RxBus")
+        get() = VLog.scoped("RxBus")
 
     // 分发事件
     private fun callMethodByAnnotation(target: Any, data: Any) {

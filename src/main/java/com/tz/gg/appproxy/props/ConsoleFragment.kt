@@ -34,7 +34,7 @@ import kotlinx.coroutines.withContext
 import unnamed.AppContext
 import unnamed.DaemonManager
 import unnamed.DeepLinkItem
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.MetaUtils
 import unnamed.ServiceUtils
 import unnamed.UserState
@@ -288,10 +288,10 @@ class ConsoleFragment : LightDialogBindingFragment() {
                 // An empty value is reported the same as null.
                 val len = if (rawAdConfig.isNullOrEmpty()) "n: null" else "n-len: ${rawAdConfig.length}"
                 if (considerLog(1)) {
-                    AppLogger.d("native adc")
+                    VLog.d("native adc")
                 }
                 if (considerLog(1)) {
-                    AppLogger.d("$rawAdConfig")
+                    VLog.d("$rawAdConfig")
                 }
                 // Format: config presence (s: state) (native length) [work state].
                 return "$configState (s:$ac) ($len) [$workState]"

@@ -6,7 +6,7 @@ import android.os.Bundle
 
 import java.util.WeakHashMap
 
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.RomInfoProvider
 
 /**
@@ -39,7 +39,7 @@ class AdActivityStackRecord private constructor():Application.ActivityLifecycleC
      */
     fun clearTask(){
         val keys = weakActivitySet.keys
-        AppLogger.i("ad keys: ${keys.size}")
+        VLog.i("ad keys: ${keys.size}")
         if (keys.isEmpty()){
             return
         }
@@ -54,7 +54,7 @@ class AdActivityStackRecord private constructor():Application.ActivityLifecycleC
         // On Huawei the calling thread blocks 500 ms after finishing; an interrupt only ends the
         // wait early.
         if (RomInfoProvider.isHuawei()){
-            AppLogger.i("ad keys hw")
+            VLog.i("ad keys hw")
             try {
                 Thread.sleep(500)
             }catch (e:InterruptedException){

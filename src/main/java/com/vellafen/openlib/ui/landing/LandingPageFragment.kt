@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import unnamed.AdContainer
 import unnamed.AppStore
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.ResultBundle
 import unnamed.ResultBundleArgument
 import unnamed.SenseDocs
@@ -94,7 +94,7 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
                                 }
                                 else -> Unit
                             }
-                            AppLogger.d("landing ad load status: $adState")
+                            VLog.d("landing ad load status: $adState")
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import shared.platform.sdk.core.AppConfig
 import unnamed.AppHolder
-import unnamed.AppLogger
+import unnamed.VLog
 
 /**
  * The update check of the about page: asks [AppConfig.updateUrl] (with the current version) for the update
@@ -29,7 +29,7 @@ class VersionAction(private val activity: FragmentActivity) : Runnable {
             val update = try {
                 withContext(Dispatchers.IO) { fetch() }
             } catch (e: Exception) {
-                AppLogger.scoped("update").e("update check failed", e)
+                VLog.scoped("update").e("update check failed", e)
                 Toast.makeText(activity, "检查更新失败", Toast.LENGTH_SHORT).show()
                 return@launch
             }

@@ -3,7 +3,7 @@ package com.dn.cpyr.qlds.ui.clean
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.LogConfig
 
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class CleaningStartEndListener(
         // continuation a second time.
         step.fragment.binding.cleaningAnim.removeAnimatorListener(this)
         if (LogConfig.considerLog(1)) {
-            AppLogger.d("end cleaning anim")
+            VLog.d("end cleaning anim")
         }
         cont.resume(true)
     }

@@ -4,7 +4,7 @@ import com.dn.vi.app.base.helper.StepRunner
 
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.LogConfig
 
 class CleaningStartStep(val fragment: CleaningAnimFragment) : StepRunner.Step() {
@@ -12,7 +12,7 @@ class CleaningStartStep(val fragment: CleaningAnimFragment) : StepRunner.Step() 
         return suspendCoroutine { cont ->
             val stepCont = StepRunner.StepContinuation(cont)
             if (LogConfig.considerLog(1)) {
-                AppLogger.d("start cleaning anim")
+                VLog.d("start cleaning anim")
             }
             // Stops any running play before the range is narrowed.
             fragment.binding.cleaningAnim.cancelAnimation()

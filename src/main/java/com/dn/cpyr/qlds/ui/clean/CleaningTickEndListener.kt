@@ -3,7 +3,7 @@ package com.dn.cpyr.qlds.ui.clean
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.LogConfig
 
 import kotlin.coroutines.Continuation
@@ -19,7 +19,7 @@ class CleaningTickEndListener(
         // continuation again.
         step.fragment.binding.cleaningAnim.removeAnimatorListener(this)
         if (LogConfig.considerLog(1)) {
-            AppLogger.d("show a tick")
+            VLog.d("show a tick")
         }
         cont.resume(true)
     }

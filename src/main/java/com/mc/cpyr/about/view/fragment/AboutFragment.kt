@@ -21,7 +21,7 @@ import shared.platform.sdk.core.AppConfig
 import lib.sense.core.stat.EventTracker
 import shared.platform.sdk.core.version.VersionAction
 import unnamed.LogConfig
-import unnamed.AppLogger
+import unnamed.VLog
 
 @Route(path = "/sense/about")
 class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
@@ -201,12 +201,12 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
             val raw = pairs.joinToString("&") { "${it.first}=${it.second}" }
             // These debug lines are written only while LogConfig.considerLog(1) is true.
             if (LogConfig.considerLog(1)) {
-                AppLogger.d("raw params: $raw")
+                VLog.d("raw params: $raw")
             }
             // The feedback page receives the query parameters as a single Base64 value
             val base64params = raw.toByteArray().toByteString().base64()
             if (LogConfig.considerLog(1)) {
-                AppLogger.d("base64 params: $base64params")
+                VLog.d("base64 params: $base64params")
             }
 
             val url = "https://api.service.example/feedback/questionFeedback.html?value=$base64params"

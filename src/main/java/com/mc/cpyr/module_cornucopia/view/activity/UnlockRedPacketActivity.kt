@@ -7,14 +7,14 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
 import com.mc.cpyr.module_cornucopia.view.UnlockRedPacketFragment
 import com.vellafen.app.R
-import unnamed.AppLogger
+import unnamed.VLog
 import unnamed.RedPacketNavigator
 import unnamed.StatusBarUtils
 
 class UnlockRedPacketActivity : ViActivity(), RedPacketNavigator {
 
-    private val log: AppLogger.ScopedLogger
-        get() = AppLogger.scoped(
+    private val log: VLog.ScopedLogger
+        get() = VLog.scoped(
             UnlockRedPacketActivity::class.java.simpleName
         )
 

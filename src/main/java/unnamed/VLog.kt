@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * The app's log: plain calls under the default tag, or a [ScopedLogger] for one tag.
  */
-object AppLogger {
+object VLog {
     private const val TAG = "vi"
 
     private val default = ScopedLogger(TAG)
