@@ -8,7 +8,7 @@ public final class AdapterDataChangesKt {
    // Extension form that only forwards to RxAdapterKt.dataChanges and returns its observable.
    @CheckResult
    @NotNull
-   public static final <T extends Adapter> InitialValueObservable<T> dataChanges(@NotNull T $this$dataChanges) {
-      return RxAdapterKt.dataChanges($this$dataChanges);
+   public static final <T extends Adapter> InitialValueObservable<T> dataChanges(@NotNull T adapter) {
+      return RxAdapterKt.dataChanges(adapter);
    }
 }

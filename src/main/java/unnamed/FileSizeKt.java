@@ -6,15 +6,15 @@ import java.util.Arrays;
 
 public final class FileSizeKt {
     @NotNull
-    public static final String formatShortFileSize(long $this$formatShortFileSize) {
-        String formatted = Formatter.formatShortFileSize(AppContext.INSTANCE.getApp(), $this$formatShortFileSize);
+    public static final String formatShortFileSize(long sizeBytes) {
+        String formatted = Formatter.formatShortFileSize(AppContext.INSTANCE.getApp(), sizeBytes);
         Intrinsics.checkNotNullExpressionValue(formatted, "Formatter.formatShortFileSize(AppMod.app, this)");
         return formatted;
     }
 
     @NotNull
-    public static final FileSize formatShortFileSizeResult(long $this$formatShortFileSizeResult) {
-        return formatBytes($this$formatShortFileSizeResult, true);
+    public static final FileSize formatShortFileSizeResult(long sizeBytes) {
+        return formatBytes(sizeBytes, true);
     }
 
     @NotNull
