@@ -38,8 +38,8 @@ public final class CachedObservable<T> extends ExpiringValue<T> {
         }
     }
 
-    public CachedObservable(long internal, @NotNull ObservableBuilder<T> builder) {
-        super(internal);
+    public CachedObservable(long interval, @NotNull ObservableBuilder<T> builder) {
+        super(interval);
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
