@@ -41,7 +41,7 @@ public final class FragmentUtil {
         ARouter aRouter = ARouter.getInstance();
         Intrinsics.checkNotNullExpressionValue(aRouter, "ARouter.getInstance()");
         Object navigation = aRouter.build(path).navigation();
-        Fragment fragment = (Fragment) (!(navigation instanceof Fragment) ? null : navigation);
+        Fragment fragment = navigation instanceof Fragment ? (Fragment) navigation : null;
         if (fragment != null) {
             show(fragmentManager, fragment, resId);
         }
