@@ -103,10 +103,7 @@ public final class AnalyticsDispatcher implements EventDelegate, AdsModuleConfig
                 XyxConfig xyxConfig = AppProxy.INSTANCE.getXyxConfig();
                 if (xyxConfig != null) {
                     Object obj = adMeta.getObj();
-                    if (!(obj instanceof AdData)) {
-                        obj = null;
-                    }
-                    AdData adData = (AdData) obj;
+                    AdData adData = obj instanceof AdData ? (AdData) obj : null;
                     if (adData != null) {
                         xyxConfig.exposureShow(adData);
                         Logger.scoped("event").d("report api exp");
