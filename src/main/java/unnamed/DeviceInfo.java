@@ -37,12 +37,8 @@ public final class DeviceInfo {
     public final Map<String, String> getPhoneCommonInfo() {
         Map<String, String> map = commonInfo;
         if (!(map == null || map.isEmpty())) {
-            Map<String, String> map2 = map;
-            if (!TypeIntrinsics.isMutableMap(map2)) {
-                map2 = null;
-            }
-            if (map2 != null) {
-                map2.put("wall", INSTANCE.getWallpaperStatus());
+            if (TypeIntrinsics.isMutableMap(map)) {
+                map.put("wall", INSTANCE.getWallpaperStatus());
             }
             return map;
         }
