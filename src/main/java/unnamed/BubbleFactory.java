@@ -37,9 +37,8 @@ public final class BubbleFactory implements BubbleDrawable.BubbleCreator {
         int cY = bound.centerY();
         // Start point lies on the circle at horizontal offset start in one of four quadrants; bias
         // moves only x, up to half/10 to the left.
-        int i = random.nextInt(4);
         //左上、右上、右下、左下
-        switch (i) {
+        switch (random.nextInt(4)) {
             case 0:
                 startX = cX - start - bias;
                 startY = cY - chordHalfHeight(radius, start);
