@@ -16,15 +16,15 @@ data class AttemptResult<out T>(val value: T?, val error: Throwable?) {
         return if (error != null) {
             this as AttemptResult<R>
         } else {
-            var r: R? = null
-            var t: Throwable? = null
+            var result: R? = null
+            var failure: Throwable? = null
             try {
                 // The unchecked cast passes a null value straight to f.
-                r = f(this.value as T)
+                result = f(this.value as T)
             } catch (e: Throwable) {
-                t = e
+                failure = e
             }
-            AttemptResult(r, t)
+            AttemptResult(result, failure)
         }
     }
 }
