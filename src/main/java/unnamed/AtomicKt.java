@@ -14,7 +14,4 @@ public final class AtomicKt {
 
    public static void RETRY_ATOMIC$annotations() {
    }
-
-   private  static void noOp() {
-   }
 }
