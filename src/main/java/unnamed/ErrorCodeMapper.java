@@ -40,7 +40,7 @@ public final class ErrorCodeMapper {
      */
     @NonNull
     public static final Map<String, String> genErrCode(@NonNull Throwable throwable) {
-        Map errCode;
+        Map<String, String> errCode;
         // Checks run in order and the first matching type wins, so a subclass of a listed type
         // takes that type's code.
         if ((throwable instanceof HttpException)) {
