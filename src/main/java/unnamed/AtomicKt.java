@@ -11,7 +11,4 @@ public final class AtomicKt {
    static {
       RETRY_ATOMIC = new Symbol("RETRY_ATOMIC");
    }
-
-   public static void RETRY_ATOMIC$annotations() {
-   }
 }
