@@ -4,8 +4,8 @@ import com.tz.gg.zz.adsmodule.AdRender
 import unnamed.observeForeverSafe
 
 class AdRenderHandler(val observer: AnimStatusObserver) : (AdRender<*>) -> Unit {
-  override fun invoke(it: AdRender<*>) {
+  override fun invoke(render: AdRender<*>) {
     // Each rendered ad's status is tracked against the fragment's view lifecycle owner.
-    it.liveStatus.observeForeverSafe(observer.action.fragment.viewLifecycleOwner, AdStateObserver(this))
+    render.liveStatus.observeForeverSafe(observer.action.fragment.viewLifecycleOwner, AdStateObserver(this))
   }
 }

@@ -7,6 +7,6 @@ class InitHomeAdAction : (AdRender<*>) -> Unit {
   /**
    * Empty body: rendering the home ad needs no follow-up work.
    */
-  override fun invoke(it: AdRender<*>) {
+  override fun invoke(render: AdRender<*>) {
   }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.AnimStatus
 
 class InitLayoutAction(val fragment: LotteryFragment) : (MutableLiveData<AnimStatus>) -> Unit {
-  override fun invoke(it: MutableLiveData<AnimStatus>) {
+  override fun invoke(animStatus: MutableLiveData<AnimStatus>) {
     // Scoped to the fragment itself, not its view lifecycle owner.
-    it.observe(fragment, AnimStatusObserver(this))
+    animStatus.observe(fragment, AnimStatusObserver(this))
   }
 }

@@ -4,9 +4,9 @@ import android.content.DialogInterface
 import com.mc.cpyr.lib_common.dialog.GameRedPacketAwardSucDialog
 
 class RedPacketDialogAction(val fragment: LotteryFragment, private val gold: Float) : (Int) -> Unit {
-  override fun invoke(i: Int) {
+  override fun invoke(which: Int) {
     // Only BUTTON_POSITIVE opens the success dialog; any other value skips it.
-    if (i == DialogInterface.BUTTON_POSITIVE) {
+    if (which == DialogInterface.BUTTON_POSITIVE) {
       fragment.dialogControl.showDialog(GameRedPacketAwardSucDialog.newInstance(gold), fragment.parentFragmentManager,
           "GameRedPacketAwardSucDialog", RedPacketIncrementAction(this))
     } else {

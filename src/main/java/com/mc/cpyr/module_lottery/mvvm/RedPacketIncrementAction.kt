@@ -4,7 +4,7 @@ class RedPacketIncrementAction(val action: RedPacketDialogAction) : (Int) -> Uni
   /**
    * The dialog result is ignored; the same refresh always runs.
    */
-  override fun invoke(i: Int) {
+  override fun invoke(which: Int) {
     action.fragment.let {
       it.startGoldAnim()
       it.updateAllGoldNum()
