@@ -95,8 +95,8 @@ class PhraseViewModel(private val repository: PhraseRepository) : BaseViewModel(
         return phraseData.gridCellList[phraseData.centralY * PhraseRepository.MAX_X + phraseData.centralX]
     }
 
-    private fun showToast(s: String) {
-        Toast.makeText(AppHolder.INSTANCE.app, s, Toast.LENGTH_SHORT).show()
+    private fun showToast(text: String) {
+        Toast.makeText(AppHolder.INSTANCE.app, text, Toast.LENGTH_SHORT).show()
     }
 
     private var isCheckAnswering = false

@@ -74,8 +74,8 @@ class WifiViewModel(
 
         // Bound to the activity lifecycle, so network changes trigger a rebuild only while it is
         // active.
-        mMediatorLiveData.observe(activity, Observer<Boolean> { b ->
-            if(b){
+        mMediatorLiveData.observe(activity, Observer<Boolean> { changed ->
+            if(changed){
                 refreshWifiInfo()
             }
 
@@ -292,8 +292,8 @@ class WifiViewModel(
             fragment.requireActivity(),
             Manifest.permission.ACCESS_FINE_LOCATION
         )
-            .subscribe(Consumer { aBoolean ->
-                if (aBoolean || !WifiSp.instance.wifiLocationRequested) {
+            .subscribe(Consumer { showRationale ->
+                if (showRationale || !WifiSp.instance.wifiLocationRequested) {
                     WifiSp.instance.wifiLocationRequested = true
                     requestLocationPermission(rxPermissions)
                 } else {
@@ -304,8 +304,8 @@ class WifiViewModel(
     }
 
     private fun requestLocationPermission(rxPermissions: PermissionRequester) {
-        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(Consumer { aBoolean ->
-            if (aBoolean!!) {
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(Consumer { granted ->
+            if (granted!!) {
                 Statistics.stHomeLocationSuccess()
                 // After a grant, the network data is reloaded and a scan is started so the list
                 // leaves the permission-state row.
