@@ -134,7 +134,7 @@ class LandingPageFragment : DatabindingFragment<OpenLayoutLandingPageBinding>() 
 
     private fun doNext() {
         // Without a bundle no follow-up page is opened, but the page still goes back.
-        bundle?.let { it ->
+        bundle?.let {
             val routerContext = RouterContext(requireActivity())
             val fragment = PostLandingFragment.newInstance(it)
             // The fragment is handed over through the AppStore and stored before navigation starts.

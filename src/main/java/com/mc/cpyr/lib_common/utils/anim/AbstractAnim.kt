@@ -49,7 +49,7 @@ abstract class AbstractAnim(
             // holding a reference to it.
             override fun onDestroy(owner: LifecycleOwner) {
                 clear()
-                observedLifecycle?.let { it -> LifecycleHelper.removeObserver(it, this) }
+                observedLifecycle?.let { LifecycleHelper.removeObserver(it, this) }
             }
 
         }
