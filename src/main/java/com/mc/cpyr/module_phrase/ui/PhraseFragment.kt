@@ -1,5 +1,6 @@
 package com.mc.cpyr.module_phrase.ui
 
+import android.graphics.Color
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -49,15 +50,15 @@ class PhraseFragment : ViFragment() {
                     when {
                         cell.isCentral -> ContextCompat.getColor(context, R.color.phrase_cell_central)
                         cell.text != null -> ContextCompat.getColor(context, R.color.phrase_cell)
-                        else -> 0
+                        else -> Color.TRANSPARENT
                     }
                 )
-                setTextColor(if (cell.isCentral) 0xFFFFFFFF.toInt() else 0xFF333333.toInt())
+                setTextColor(if (cell.isCentral) Color.WHITE else 0xFF333333.toInt())
             }
             binding.phraseAnswerRecycler.adapter = TextAdapter(data.answerList) { answer ->
                 text = answer.text
                 setBackgroundResource(R.drawable.libcommon_button_bg)
-                setTextColor(0xFFFFFFFF.toInt())
+                setTextColor(Color.WHITE)
                 setOnClickListener { viewModel.checkAnswer(requireActivity(), answer) }
             }
         }

@@ -2,6 +2,7 @@ package com.mc.cpyr.module_cornucopia.view.dialog
 
 import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -85,7 +86,7 @@ class CornucopiaOpenRedPacketDialog : GameDialogFragment<CornucopiaFragmentOpenR
              */
             AdState.CLOSED -> {
                 // Observers are notified before the dialog dismisses itself.
-                dispatchButtonClickObserver(viewId = -2)
+                dispatchButtonClickObserver(viewId = DialogInterface.BUTTON_NEGATIVE)
                 // Allowing state loss avoids IllegalStateException when the state has already been
                 // saved, as can happen while the ad activity is in front.
                 dismissAllowingStateLoss()
