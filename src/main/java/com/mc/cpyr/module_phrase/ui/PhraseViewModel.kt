@@ -176,10 +176,6 @@ class PhraseViewModel(private val repository: PhraseRepository) : BaseViewModel(
         }
     }
 
-    override fun onCleared() {
-        super.onCleared()
-    }
-
     /**
      * 领取奖励
      */

@@ -39,10 +39,6 @@ class AboutFragment : BaseBindingFragment<LayoutAboutBinding>() {
         setupOptions()
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     fun setupOptions() {
 
         val versionItem = AboutOptItem(

@@ -168,10 +168,6 @@ class WelcomeFragment : BaseBindingFragment<FragmentWelcomeBinding>(), Permissio
         }
     }
 
-    override fun onDestroyView() {
-        super.onDestroyView()
-    }
-
     override fun onPermissionsRequestFinished() {}
 
     override fun onPermissionsDenied(perms: MutableList<String>?) {}

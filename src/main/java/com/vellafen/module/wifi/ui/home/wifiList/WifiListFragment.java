@@ -1,6 +1,5 @@
 package com.vellafen.module.wifi.ui.home.wifiList;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -272,11 +271,6 @@ public final class WifiListFragment extends BaseFragment<WifiFragmentWifiListBin
             recyclerView.setAdapter(getAdapter());
         }
         getAdapter().submitList((List<Object>) list);
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override
