@@ -1,5 +1,6 @@
 package com.vellafen.module.wifi.ui.home;
 
+import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
 
@@ -97,14 +98,14 @@ public final class HomeFragment extends BaseFragment<WifiFragmentHomeBinding, Wi
 
 
         Toolbar toolbar = getBinding().toolbarLayout.toolbar;
-        toolbar.setBackgroundColor(0);
+        toolbar.setBackgroundColor(Color.TRANSPARENT);
         toolbar.setTitle(AppContext.INSTANCE.getString(R.string.app_name));
         toolbar.inflateMenu(R.menu.wifi_menu);
         toolbar.setOverflowIcon(ContextCompat.getDrawable(requireContext(), R.drawable.wifi_icon_setting));
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
-            public final boolean onMenuItemClick(MenuItem it) {
-                int id = it.getItemId();
+            public final boolean onMenuItemClick(MenuItem item) {
+                int id = item.getItemId();
                 if (id == R.id.wifi_setting) {
                     EventTracker.INSTANCE.onEvent("setting_click");
                     FragmentRouter.startFullFragment(requireActivity(), "/sps/sense/settings");
