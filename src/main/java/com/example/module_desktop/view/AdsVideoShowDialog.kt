@@ -57,7 +57,7 @@ class AdsVideoShowDialog : GameDialogFragment<AdsVideoShowDialogBinding>() {
 
     private fun refreshAwardMoney() {
         binding.textRecNum.text = NumberFormatter.digits(awardMoney, 3) + "元"
-        binding.accountMoney.text = NumberFormatter.digits(UserWallet.mySelfMoney, 3).toString()
+        binding.accountMoney.text = NumberFormatter.digits(UserWallet.mySelfMoney, 3)
     }
 
     /**

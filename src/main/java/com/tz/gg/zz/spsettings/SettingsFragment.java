@@ -68,7 +68,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements
         // Each listener is attached only if its key exists in the XML. Otherwise the preference
         // works but nothing reacts to clicks.
         addPreferencesFromResource(R.xml.sps__settings);
-        SwitchPreferenceCompat newsCloseSwitchPreference = (SwitchPreferenceCompat)
+        SwitchPreferenceCompat newsCloseSwitchPreference =
                 findPreference(getLscNewsClose24hKey());
         if (newsCloseSwitchPreference != null) {
             // The 24h switches get their own listeners, which write SettingsStore. The two "more"
@@ -78,20 +78,20 @@ public final class SettingsFragment extends PreferenceFragmentCompat implements
             );
         }
         CheckBoxPreference moreNewsPreference =
-                (CheckBoxPreference) findPreference(getLscNewsMoreSettingsKey());
+                findPreference(getLscNewsMoreSettingsKey());
         if (moreNewsPreference != null) {
             moreNewsPreference.setOnPreferenceClickListener(this);
         }
 
         SwitchPreferenceCompat recommendCloseSwitchPreference =
-                (SwitchPreferenceCompat) findPreference(getCsClose24hKey());
+                findPreference(getCsClose24hKey());
         if (recommendCloseSwitchPreference != null) {
             recommendCloseSwitchPreference
                     .setOnPreferenceClickListener(
                             new RecommendCloseListener(recommendCloseSwitchPreference));
         }
         CheckBoxPreference moreRecommendPreference =
-                (CheckBoxPreference) findPreference(getCsMoreSettingsKey());
+                findPreference(getCsMoreSettingsKey());
         if (moreRecommendPreference != null) {
             moreRecommendPreference.setOnPreferenceClickListener(this);
         }

@@ -35,7 +35,7 @@ public final class CardScreenMoreSettingsFragment extends PreferenceFragmentComp
         // nothing itself.
         addPreferencesFromResource(R.xml.sps__settings_cs_more);
         SwitchPreferenceCompat closeForeverPreferenceCompat =
-                (SwitchPreferenceCompat) findPreference(
+                findPreference(
                         getString(R.string.key_cs_close_forever));
         if (closeForeverPreferenceCompat != null) {
             closeForeverPreferenceCompat.setOnPreferenceClickListener(

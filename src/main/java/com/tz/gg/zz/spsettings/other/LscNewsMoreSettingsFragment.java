@@ -35,7 +35,7 @@ public final class LscNewsMoreSettingsFragment extends PreferenceFragmentCompat 
         // writes nothing itself.
         addPreferencesFromResource(R.xml.sps__settings_news_more);
         SwitchPreferenceCompat closeForeverPreferenceCompat =
-                (SwitchPreferenceCompat) findPreference(
+                findPreference(
                         getString(R.string.key_lsc_news_close_forever));
         if (closeForeverPreferenceCompat != null) {
             closeForeverPreferenceCompat.setOnPreferenceClickListener(
