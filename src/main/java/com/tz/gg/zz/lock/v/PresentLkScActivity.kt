@@ -19,7 +19,6 @@ import com.tz.gg.zz.lock.HomeKeyReceiver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import java.util.Date
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
 import lib.app.feature.common.AuditStore
@@ -183,8 +182,8 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
         pipeline.addStep(object : LockPipeline.Step() {
 
             override suspend fun run(): Any {
-                return suspendCoroutine<Boolean> { c ->
-                    val cont = LockPipeline.WrappedContinuation(c)
+                return suspendCoroutine<Boolean> { continuation ->
+                    val cont = LockPipeline.WrappedContinuation(continuation)
                     val lockTypes = LockTypeRegistry.getLockTypes()
                     // order the lock types by priority and take the first one
                     val queue = LockTypeQueue<LockTypes.LockType>()
@@ -235,8 +234,8 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
         pipeline.addStep(object : LockPipeline.Step() {
 
             override suspend fun run(): Any {
-                return suspendCoroutine<Boolean> { c ->
-                    val cont = LockPipeline.WrappedContinuation(c)
+                return suspendCoroutine<Boolean> { continuation ->
+                    val cont = LockPipeline.WrappedContinuation(continuation)
                     shouldShow()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeBy(
@@ -391,12 +390,5 @@ internal class PresentLkScActivity : BaseLockActivity(), HomeKeyReceiver.Listene
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         logger.debug("lockScreen configuration changed. o: " + newConfig.orientation)
-    }
-
-    companion object {
-
-        init {
-            Date(System.currentTimeMillis())
-        }
     }
 }
