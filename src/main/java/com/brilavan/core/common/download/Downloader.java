@@ -45,13 +45,13 @@ public class Downloader extends SingletonParent {
      * keyed by id, so a repeated id replaces the earlier entry.
      */
     public void download(Context context, String url, final OnStatusListener onStatusListener) {
-        DownloadTask cfg = new DownloadTask.Builder(url, getDownloadDir(context.getApplicationContext()))
+        DownloadTask downloadTask = new DownloadTask.Builder(url, getDownloadDir(context.getApplicationContext()))
                 .setConnectionCount(1)
                 .setMinIntervalMillisCallbackProcess(200)
                 .setPassIfAlreadyCompleted(false)
                 .build();
-        tasks.put(cfg.getId(), cfg);
-        cfg.enqueue(new DownloadListener1() {
+        tasks.put(downloadTask.getId(), downloadTask);
+        downloadTask.enqueue(new DownloadListener1() {
             @Override
             public void taskStart(@NonNull DownloadTask task, @NonNull Listener1Assist.Listener1Model model) {
             }

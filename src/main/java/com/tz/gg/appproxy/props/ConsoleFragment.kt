@@ -276,7 +276,7 @@ class ConsoleFragment : LightDialogBindingFragment() {
                             .get()
                     val work = list?.firstOrNull()
                     work?.state?.toString() ?: "noWork"
-                } catch (ee: Exception) {
+                } catch (e: Exception) {
                     "errWork"
                 }
                 val configState = when {
@@ -476,9 +476,9 @@ class ConsoleFragment : LightDialogBindingFragment() {
          * Positions with no item are left unbound.
          */
         override fun onBindViewHolder(holder: ConsoleItemHolder, position: Int) {
-            val itm = getItem(position)
-            if (itm != null) {
-                holder.onBindViewHolder(itm, position)
+            val item = getItem(position)
+            if (item != null) {
+                holder.onBindViewHolder(item, position)
             }
         }
 

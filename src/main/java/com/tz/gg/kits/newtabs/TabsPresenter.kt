@@ -239,8 +239,8 @@ class TabsPresenter(private val activity: ViActivity, private val tabView: TabVi
         Logger.i(TAG, "loadValidTabList: position:$position")
         TabsHelper.loadValidTabList(activity, buildTabEntities()) {
             Logger.i(TAG, "loadValidTabList finish")
-            it.forEach {i ->
-                Logger.i(TAG, "loadValidTabList finish: item:$i")
+            it.forEach { item ->
+                Logger.i(TAG, "loadValidTabList finish: item:$item")
             }
             pagerAdapter.list = it
             // All old tabs are cleared first so the rebuilt set does not stack on the previous

@@ -253,9 +253,9 @@ class NewsFeedFragment : DatabindingFragment<NfIncNewsFeedListBinding>(), FeedOp
     override fun openFeedContent(feed: NewsItemBase, view: View?) {
         // Counted before either opener runs, so a failed custom opener is still recorded once.
         analyse.onClickDetail()
-        feedOpener?.let { fs ->
+        feedOpener?.let { opener ->
             try {
-                fs.openFeedContent(feed, view);
+                opener.openFeedContent(feed, view);
                 // Returning skips the default opener; it runs only when there is no feedOpener or
                 // it threw.
                 return;
