@@ -36,8 +36,8 @@ public final class NewsCloseListener implements Preference.OnPreferenceClickList
         return false;
     }
 
-    public NewsCloseListener(SwitchPreferenceCompat mSwitchPreference) {
-        this.switchPreference = mSwitchPreference;
+    public NewsCloseListener(SwitchPreferenceCompat switchPreference) {
+        this.switchPreference = switchPreference;
     }
 
 }

@@ -35,8 +35,8 @@ public final class RecommendCloseListener implements Preference.OnPreferenceClic
         return false;
     }
 
-    public RecommendCloseListener(SwitchPreferenceCompat mSwitchPreference) {
-        this.switchPreference = mSwitchPreference;
+    public RecommendCloseListener(SwitchPreferenceCompat switchPreference) {
+        this.switchPreference = switchPreference;
     }
 
 }
