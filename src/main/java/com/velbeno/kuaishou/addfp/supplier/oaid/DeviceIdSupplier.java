@@ -4,8 +4,6 @@ import android.content.Context;
 import android.os.IBinder;
 import android.os.IInterface;
 
-import com.velbeno.kuaishou.addfp.supplier.oaid.IdSupplier;
-
 import unnamed.AdController;
 import unnamed.DeviceIdHelper;
 import unnamed.SupplierListener;
