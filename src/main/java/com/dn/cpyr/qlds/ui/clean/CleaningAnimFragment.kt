@@ -36,7 +36,7 @@ class CleaningAnimFragment : DatabindingFragment<CleanFragmentCleaningAnimBindin
             .put(CleaningTickStep(this))
             .put(CleanDoneStep(this))
         scope.launch {
-            CleaningRunnerBlock(runner).invokeSuspend()
+            CleaningRunnerBlock(runner).run()
         }
     }
 

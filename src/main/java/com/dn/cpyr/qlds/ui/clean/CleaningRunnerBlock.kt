@@ -7,7 +7,7 @@ class CleaningRunnerBlock(private val runner: StepRunner) {
     /**
      * Returns only when runner.start() returns.
      */
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         runner.start()
     }
 }
