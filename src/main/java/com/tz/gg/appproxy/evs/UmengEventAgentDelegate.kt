@@ -15,8 +15,6 @@ import unnamed.DeviceInfo
  */
 class UmengEventAgentDelegate : EventDelegate {
     private val contextLazy = lazy { AppContext.app }
-    private val SUFFIX_NEWER = "new"
-    private val SUFFIX_OLDRE = "old"
 
     override fun onAdShown(sid: String, adName: String, type: String) {
     }
