@@ -66,9 +66,9 @@ public final class NativeApiRender extends ApiRender {
             return;
         }
         if (renderAdUI(adData) != null) {
-            AdsItemApiNativeRpBinding adsItemApiNativeRpBinding = this.binding;
-            if (adsItemApiNativeRpBinding != null) {
-                for (View view : CollectionsKt.listOf(new View[]{adsItemApiNativeRpBinding.pic, adsItemApiNativeRpBinding.btn, adsItemApiNativeRpBinding.icon})) {
+            AdsItemApiNativeRpBinding binding = this.binding;
+            if (binding != null) {
+                for (View view : CollectionsKt.listOf(new View[]{binding.pic, binding.btn, binding.icon})) {
                     view.setOnClickListener(getClickListener());
                 }
             }

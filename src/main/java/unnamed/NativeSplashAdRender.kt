@@ -89,7 +89,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
     }
 
     override fun loadData() {
-        val ttan = TTAdSdk.getAdManager().createAdNative(context)
+        val adNative = TTAdSdk.getAdManager().createAdNative(context)
         val adSlot = AdSlot.Builder()
             .setCodeId(adMeta.placeCode)
             .setSupportDeepLink(true)
@@ -98,7 +98,7 @@ class NativeSplashAdRender(context: Context, adMeta: AdMeta) : AdRender<TTNative
             .setNativeAdType(2).build()
         // PREPARE is sent before the request so it always comes before any callback state.
         postStateEvent(buildStateEvent(AdState.PREPARE))
-        ttan.loadNativeAd(adSlot, adListener)
+        adNative.loadNativeAd(adSlot, adListener)
     }
 
     override fun handleLoadedAd(adData: TTNativeAd) {

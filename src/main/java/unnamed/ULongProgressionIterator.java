@@ -41,7 +41,7 @@ public final class ULongProgressionIterator extends ULongIterator {
       this.next = this.hasNext ? first : last;
    }
 
-   public ULongProgressionIterator(long first, long last, long step, DefaultConstructorMarker $constructor_marker) {
+   public ULongProgressionIterator(long first, long last, long step, DefaultConstructorMarker marker) {
       this(first, last, step);
    }
 }

@@ -39,9 +39,9 @@ public class WallpaperGuideToast implements ToastController, Handler.Callback{
             mToast.cancel();
         }
         mToast = new Toast(mContext);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.flower, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.flower, null);
 
-        mToast.setView(inflate);
+        mToast.setView(view);
         mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setGravity(Gravity.BOTTOM, 0, 0);
         mToast.show();

@@ -16,7 +16,7 @@ class WebEmbedAd(private val webView: WebView, private val onDisplayAdCallback: 
     private lateinit var jsCode: String
     var performAdHeight = 128
 
-    private val onJsInnerContainerCallback = BiConsumer<WebView, String> { t, u -> onDisplayAdCallback.accept(t, u) }
+    private val onJsInnerContainerCallback = BiConsumer<WebView, String> { view, point -> onDisplayAdCallback.accept(view, point) }
 
     private lateinit var bottomAdBox: FrameLayout
 
