@@ -25,8 +25,8 @@ class AdApi {
     }
 
     fun getAdConfig(): WaterfallAdConfig? {
-        // Null until the LiveData holds a response, or when that response's t is null.
-        return adConfigLiveData.value?.t
+        // Null until the LiveData holds a response, or when that response's result is null.
+        return adConfigLiveData.value?.result
     }
 
     fun <T> showAd(

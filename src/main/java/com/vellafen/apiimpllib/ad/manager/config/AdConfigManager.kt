@@ -52,7 +52,7 @@ class AdConfigManager : ScopeOwner {
         // Null until a load has finished, and also when parsing failed.
         val data = AdApi.getInstance().adConfigLiveData.value
         if (data != null && data.isSuccess) {
-            return data.t
+            return data.result
         }
         return null
     }
