@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide singleton holding the current ad source and model. They start as SUSPENSE and
- * LOTTERY and keep the last value set, so a later event reuses whatever was stored before.
+ * GOLD and keep the last value set, so a later event reuses whatever was stored before.
  */
 public final class VideoAdEventTracker {
     @NonNull
