@@ -99,7 +99,6 @@ public abstract class ListAdapter <T> extends BaseAdapter implements ListDataSou
                 // sees it become empty.
                 this.data.clear();
             }
-            this.data = null;
             this.data = data;
         }
         // Notifies even when the data did not change.

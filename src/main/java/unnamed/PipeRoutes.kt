@@ -37,8 +37,7 @@ object PipeRoutes {
      * ("/a/", "/b/") gives "/a/b". Empty parts are skipped.
      */
     fun joinPath(vararg paths: String): String {
-        val size = paths.size
-        if (size == 0) {
+        if (paths.isEmpty()) {
             return ""
         }
 

@@ -18,11 +18,10 @@ public final class RadioGroupKt {
             if (id != null && id == -1) {
                radioGroup.clearCheck();
             } else {
-               RadioGroup group = radioGroup;
                if (id == null) {
                   Intrinsics.throwNpe();
                }
-               group.check(id);
+               radioGroup.check(id);
             }
          }
       };

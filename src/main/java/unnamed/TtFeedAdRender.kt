@@ -151,17 +151,17 @@ class TtFeedAdRender(context: Context, adMeta: AdMeta) : AdRender<TTFeedAd>(cont
     }
 
     private val interactionListener = object : TTNativeAd.AdInteractionListener {
-        override fun onAdClicked(view: View?, ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
+        override fun onAdClicked(view: View?, ad: TTNativeAd?) {
             toutiaoLog.i("ad clicked. $aid")
             postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
-        override fun onAdCreativeClick(view: View?, ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
+        override fun onAdCreativeClick(view: View?, ad: TTNativeAd?) {
             toutiaoLog.i("ad creative click. $aid")
             postStateEvent(buildStateEvent(AdState.CLICKED))
         }
 
-        override fun onAdShow(ad: com.bytedance.sdk.openadsdk.TTNativeAd?) {
+        override fun onAdShow(ad: TTNativeAd?) {
             toutiaoLog.i("ad show. $aid")
             postStateEvent(buildStateEvent(AdState.EXPOSED))
         }

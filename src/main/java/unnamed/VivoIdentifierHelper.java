@@ -52,8 +52,7 @@ public class VivoIdentifierHelper {
         if (supported) {
             workThread = new HandlerThread("vivo_work");
             workThread.start();
-            IdWorkHandler workHandler = new IdWorkHandler(this, workThread.getLooper(), context);
-            this.workHandler = workHandler;
+            workHandler = new IdWorkHandler(this, workThread.getLooper(), context);
         }
     }
 

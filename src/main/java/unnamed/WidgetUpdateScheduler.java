@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
-import androidx.work.WorkRequest;
 
 import com.dn.cpyr.qlds.wk.WidgetUpdaterWork;
 
@@ -27,10 +26,10 @@ public final class WidgetUpdateScheduler {
      */
     public static final void startUpdateWidgetWork(long delay)
     {
-        WorkRequest.Builder builder = (new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class));
-        OneTimeWorkRequest request = (OneTimeWorkRequest)(
+        OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(WidgetUpdaterWork.class);
+        OneTimeWorkRequest request = (
                 delay > 0L ?
-                        (OneTimeWorkRequest.Builder)builder.setInitialDelay(delay, TimeUnit.SECONDS):
+                        builder.setInitialDelay(delay, TimeUnit.SECONDS):
                         builder)
                 .build();
         // Enqueuing under the fixed name with REPLACE cancels any queued or running request of
