@@ -44,7 +44,7 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 			postStateEvent(buildStateEvent(AdState.ERROR));
 		}
 	};
-	private View adViews;
+	private View adView;
 	private final TTSplashAd.AdInteractionListener interactionListener = new TTSplashAd.AdInteractionListener() {
 		@Override
 		public void onAdClicked(@Nullable View view, int type) {
@@ -83,7 +83,7 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 			postStateEvent(buildStateEvent(AdState.ATTACH));
 			View splashView = ad.getSplashView();
 			container.addView(splashView);
-			this.adViews = splashView;
+			this.adView = splashView;
 			return splashView;
 		}
 		return null;
@@ -106,7 +106,7 @@ public final class SplashAdRender extends AdRender<TTSplashAd> {
 	@Override
 	public void handleLoadedAd(@NonNull TTSplashAd adData) {
 		// Keeps the splash view from being added twice once it is attached.
-		if (this.adViews != null) {
+		if (this.adView != null) {
 			return;
 		}
 		// Without a container nothing is attached and the interaction listener is not set, so

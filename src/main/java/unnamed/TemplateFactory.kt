@@ -5,6 +5,6 @@ interface Taggable
 
 interface TemplateFactory {
     fun interface Selector {
-        fun apply(t: AdMeta): Taggable
+        fun apply(adMeta: AdMeta): Taggable
     }
 }
