@@ -88,7 +88,7 @@ public final class LockConfig {
     private final int parseChargeSplash() {
         if (cachedChargeSplash == -1) {
             cachedChargeSplash = Optional.ofNullable(rawChargeSplash)
-                    .map(i -> StringsKt.toIntOrNull(i))
+                    .map(StringsKt::toIntOrNull)
                     .orElse(1);
         }
         return cachedChargeSplash;
@@ -100,7 +100,7 @@ public final class LockConfig {
     private final long parseFirstLockDelay() {
         if (cachedFirstLockDelay == -1) {
             cachedFirstLockDelay = Optional.ofNullable(rawFirstLockDelay)
-                    .map(i -> StringsKt.toIntOrNull(i))
+                    .map(StringsKt::toIntOrNull)
                     .orElse(0);
         }
         return cachedFirstLockDelay;
