@@ -21,9 +21,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.LifecycleCallbacks;
 import unnamed.LifecycleHelper;
-import unnamed.VLog;
 import unnamed.NewsWrapper;
 import unnamed.SdkState;
+import unnamed.VLog;
 
 /**
  * Holds the six ad code ids that configure the news tabs widget.

@@ -8,10 +8,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.LinkedList
 import unnamed.AppHolder
 import unnamed.DialogEntry
-import unnamed.VLog
 import unnamed.NetworkMonitor
 import unnamed.SnackbarHelper
 import unnamed.TaskQueue
+import unnamed.VLog
 
 class GameDialogControl(private val lifecycleOwner: LifecycleOwner) {
 

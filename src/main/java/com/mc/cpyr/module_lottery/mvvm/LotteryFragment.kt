@@ -26,10 +26,10 @@ import unnamed.ActivityAdContainer
 import unnamed.AdContainer
 import unnamed.AnimStatus
 import unnamed.DisplayUtil
-import unnamed.VLog
 import unnamed.LotteryData
 import unnamed.RotationAnimation
 import unnamed.TranslateYAnim
+import unnamed.VLog
 import unnamed.VideoAdEventTracker
 
 /**

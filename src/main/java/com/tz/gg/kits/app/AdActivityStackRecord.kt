@@ -6,8 +6,8 @@ import android.os.Bundle
 
 import java.util.WeakHashMap
 
-import unnamed.VLog
 import unnamed.RomInfoProvider
+import unnamed.VLog
 
 /**
  * Activity 管理的堆栈信息

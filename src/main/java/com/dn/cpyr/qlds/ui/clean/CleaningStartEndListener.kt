@@ -3,8 +3,8 @@ package com.dn.cpyr.qlds.ui.clean
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 
-import unnamed.VLog
 import unnamed.LogConfig
+import unnamed.VLog
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -4,8 +4,8 @@ import com.dn.vi.app.base.helper.StepRunner
 
 import kotlin.coroutines.suspendCoroutine
 
-import unnamed.VLog
 import unnamed.LogConfig
+import unnamed.VLog
 
 class CleaningStartStep(val fragment: CleaningAnimFragment) : StepRunner.Step() {
     override suspend fun runStep(): Boolean {

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.dn.vi.app.base.app.ViActivity
 import com.mc.cpyr.module_cornucopia.view.UnlockRedPacketFragment
 import com.vellafen.app.R
-import unnamed.VLog
 import unnamed.RedPacketNavigator
 import unnamed.StatusBarUtils
+import unnamed.VLog
 
 class UnlockRedPacketActivity : ViActivity(), RedPacketNavigator {
 
